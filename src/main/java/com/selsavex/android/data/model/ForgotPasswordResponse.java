@@ -1,0 +1,8 @@
+package com.selsavex.android.data.model;
+
+/**
+ * Only the status and message inherited from BaseResponse.
+ */
+public class ForgotPasswordResponse extends BaseResponse {
+    //NoSpecial attributes
+}

@@ -1,0 +1,25 @@
+package com.selsavex.android.ui.appointments;
+
+import com.selsavex.android.data.DataManager;
+import com.selsavex.android.ui.base.BasePresenter;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Has no behaviour of its own. BasePresenter receives both constructor arguments unchanged and
+ * does all the work.
+ */
+public class AppointmentPresenter<V extends AppointmentsMvpView> extends BasePresenter<V>
+        implements AppointmentsMvpPresenter<V> {
+
+    /**
+     * Default constructor.
+     *
+     * @param dataManager     provides data.
+     * @param compositeDisposable base disposable to hold observables.
+     */
+    public AppointmentPresenter(DataManager dataManager,
+                              CompositeDisposable compositeDisposable) {
+        super(dataManager, compositeDisposable);
+    }
+}

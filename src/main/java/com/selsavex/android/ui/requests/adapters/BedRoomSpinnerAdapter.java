@@ -1,0 +1,154 @@
+package com.selsavex.android.ui.requests.adapters;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.selsavex.android.R;
+import com.selsavex.android.data.model.Bedroom;
+import com.selsavex.android.events.PropertySelectionEvent;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Single-choice list of bedroom options. The chosen row is tracked in two places: the selected
+ * flag on each Bedroom, and lastChecked/lastCheckedPos for the checkbox currently shown.
+ */
+public class BedRoomSpinnerAdapter extends RecyclerView.Adapter<BedRoomSpinnerAdapter.MyViewHolder> {
+
+    private List<Bedroom> actionList;
+    private Activity activity;
+    private int count = 0;
+    private long selectedItemId;
+    private CheckBox lastChecked = null;
+    private int lastCheckedPos = 0;
+    private EventBus bus = EventBus.getDefault();
+
+    public class MyViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.name_text_view)
+        TextView nameTextView;
+
+        @BindView(R.id.selection_check_box)
+        CheckBox selectionCheckBox;
+
+        @BindView(R.id.umpire_layout)
+        RelativeLayout umpireLayout;
+
+        public MyViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public BedRoomSpinnerAdapter(Activity activity, List<Bedroom> actionList, long selectedBedRoomId) {
+        this.actionList = actionList;
+        this.activity = activity;
+        selectedItemId = selectedBedRoomId;
+    }
+
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.list_item_add_request, parent, false);
+
+        return new MyViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
+        Bedroom model = actionList.get(position);
+        // This runs on every bind, so the row matching the id given to the constructor is flagged
+        // selected again each time it is bound.
+        if (selectedItemId==model.getBedroomId()) {
+            model.setSelected(true);
+        }
+        holder.nameTextView.setText(model.getNoOfBedrooms());
+        // The listener is removed first so that the setChecked below cannot fire a checked-change
+        // listener left on this recycled holder.
+        holder.selectionCheckBox.setOnCheckedChangeListener(null);
+        // The position is stored as a tag because holders are reused for other rows. The click
+        // handlers read it back instead of trusting a captured index.
+        holder.selectionCheckBox.setTag(position);
+        holder.umpireLayout.setTag(position);
+        holder.selectionCheckBox.setChecked(actionList.get(position).isSelected());
+
+        // Remembers the bound checked row so that a later click elsewhere can uncheck it.
+        if (actionList.get(position).isSelected() && holder.selectionCheckBox.isChecked()) {
+            lastChecked = holder.selectionCheckBox;
+            lastCheckedPos = position;
+        }
+
+        holder.umpireLayout.setOnClickListener(
+                (View view) -> {
+                    // The click lands on the row container, so the checkbox is looked up inside it
+                    // to read its position tag.
+                    CheckBox cb = (CheckBox) view.findViewById(R.id.selection_check_box);
+                    int clickedPos = (Integer) cb.getTag();
+
+                    // Single selection: uncheck the previously chosen item
+                    if (lastChecked != null && lastCheckedPos != clickedPos) {
+                        lastChecked.setChecked(false);
+                        actionList.get(lastCheckedPos).setSelected(false);
+                    }
+                    // A click always checks the row. Clicking the row that is already chosen does
+                    // not deselect it.
+                    cb.setChecked(true);
+                    lastChecked = cb;
+                    lastCheckedPos = clickedPos;
+                    actionList.get(clickedPos).setSelected(cb.isChecked());
+                    // count is posted as it stands; this handler never changes it.
+                    bus.post(new PropertySelectionEvent(count, cb.isChecked()));
+                });
+
+        holder.selectionCheckBox.setOnClickListener((View view) -> {
+            CheckBox cb = (CheckBox) view;
+            int clickedPos = (Integer) cb.getTag();
+
+            if (lastChecked != null && lastCheckedPos != clickedPos) {
+                lastChecked.setChecked(false);
+                actionList.get(lastCheckedPos).setSelected(false);
+            }
+
+            cb.setChecked(true);
+            lastChecked = cb;
+            lastCheckedPos = clickedPos;
+            actionList.get(clickedPos).setSelected(cb.isChecked());
+
+            // count never drops below zero.
+            if (cb.isChecked()) {
+                count++;
+            } else if (count != 0) {
+                count--;
+            }
+            bus.post(new PropertySelectionEvent(count, cb.isChecked()));
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return actionList.size();
+    }
+
+    /**
+     * Returns the first Bedroom flagged selected, or null when none is.
+     */
+    public Bedroom getSelectedItemId() {
+        for (Bedroom bedroom : actionList) {
+            if (bedroom.isSelected()) {
+                return bedroom;
+            }
+        }
+        return null;
+    }
+}
