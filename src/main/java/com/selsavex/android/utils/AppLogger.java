@@ -5,6 +5,7 @@ import timber.log.Timber;
 public class AppLogger {
 
     public static void init() {
+        Timber.plant(new Timber.DebugTree());
     }
 
     /**

@@ -146,7 +146,7 @@ public class ChatReplyListAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Footer holder. Tapping either the retry button or the whole error layout retries the page.
      */
-    private class LoadingVH extends RecyclerView.ViewHolder implements View.OnClickListener {
+    class LoadingVH extends RecyclerView.ViewHolder implements View.OnClickListener {
         @BindView(R.id.loadmore_retry)
         ImageButton mRetryBtn;
     

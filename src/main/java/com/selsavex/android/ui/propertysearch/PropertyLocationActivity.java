@@ -53,29 +53,29 @@ import org.greenrobot.eventbus.Subscribe;
 public class PropertyLocationActivity extends BaseActivity implements PropertySearchMvpView {
     public static final String TAG = PropertyLocationActivity.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.error_btn_retry)
     Button errorBtnRetry;
-    @BindView
+    @BindView(R.id.error_txt_cause)
     TextView errorTxtCause;
-    @BindView
+    @BindView(R.id.noRequestTextView)
     TextView noRequestTextView;
-    @BindView
+    @BindView(R.id.progressLayout)
     RelativeLayout progressLayout;
-    @BindView
+    @BindView(R.id.error_layout)
     LinearLayout errorLayout;
-    @BindView
+    @BindView(R.id.retryLayout)
     LinearLayout retryLayout;
-    @BindView
+    @BindView(R.id.noRequestLayout)
     LinearLayout noRequestLayout;
-    @BindView
+    @BindView(R.id.emptyPageLayout)
     RelativeLayout emptyPageLayout;
-    @BindView
+    @BindView(R.id.propertyRecyclerView)
     RecyclerView propertyRecyclerView;
-    @BindView
+    @BindView(R.id.searchView)
     EditText searchView;
-    @BindView
+    @BindView(R.id.editButton)
     AppCompatButton editButton;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     @Inject
     PropertySearchMvpPresenter<PropertySearchMvpView> mPresenter;
@@ -280,7 +280,7 @@ public class PropertyLocationActivity extends BaseActivity implements PropertySe
         return propertyTypeList;
     }
 
-    @OnClick
+    @OnClick(R.id.editButton)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.editButton:

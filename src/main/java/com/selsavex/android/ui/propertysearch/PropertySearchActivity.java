@@ -61,28 +61,30 @@ public class PropertySearchActivity extends BaseActivity implements PropertySear
   @Inject
   PropertySearchMvpPresenter<PropertySearchMvpView> mPresenter;
 
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
-  @BindView
+  @BindView(R.id.searchView)
   EditText searchView;
-  @BindView
+  @BindView(R.id.progressLayout)
   RelativeLayout progressLayout;
-  @BindView
+  @BindView(R.id.error_txt_cause)
   TextView errorTxtCause;
-  @BindView
+  @BindView(R.id.error_btn_retry)
   Button errorBtnRetry;
-  @BindView
+  @BindView(R.id.retryLayout)
   LinearLayout retryLayout;
-  @BindView
+  @BindView(R.id.error_layout)
+  LinearLayout errorLayout;
+  @BindView(R.id.editButton)
   AppCompatButton editButton;
-  @BindView
+  @BindView(R.id.propertyRecyclerView)
   RecyclerView propertyRecyclerView;
 
-  @BindView
+  @BindView(R.id.emptyPageLayout)
   RelativeLayout emptyPageLayout;
-  @BindView
+  @BindView(R.id.noRequestLayout)
   LinearLayout noRequestLayout;
-  @BindView
+  @BindView(R.id.noRequestTextView)
   TextView noRequestTextView;
 
   private PropertyTypePaginationAdapter propertyTypePaginationAdapter;
@@ -654,7 +656,7 @@ public class PropertySearchActivity extends BaseActivity implements PropertySear
     hideProgressBar();
   }
 
-  @OnClick
+  @OnClick(R.id.editButton)
   public void onViewClicked(View view) {
     switch (view.getId()) {
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.selsavex.android.JiaApplication;
+import com.selsavex.android.MvpApp;
 import com.selsavex.android.R;
 import com.selsavex.android.data.model.PropertyDetails;
 import com.selsavex.android.events.PropertySelectionEvent;
@@ -41,7 +41,7 @@ public class PropertySearchAdapter extends RecyclerView.Adapter<PropertySearchAd
 
   public PropertySearchAdapter(List<PropertyDetails> propertyDetailsList){
     this.propertyDetailsList = propertyDetailsList;
-    this.bus = JiaApplication.getBus();
+    this.bus = MvpApp.getBus();
   }
 
   @Override

@@ -82,100 +82,100 @@ import javax.inject.Inject;
  */
 public class ReplyDetailsActivity extends BaseActivity implements OnMapReadyCallback, RationDialogOnSuccess, ReplyDetailsMvpView {
     public static final String TAG = ReplyDetailsActivity.class.getSimpleName();
-    @BindView
+    @BindView(R.id.bannerView)
     BannerView bannerView;
 
-    @BindView
+    @BindView(R.id.replyDescription)
     TextView replyDescription;
 
-    @BindView
+    @BindView(R.id.viewedCountTextView)
     TextView viewedCountTextView;
 
-    @BindView
+    @BindView(R.id.replyDateTextView)
     TextView replyDateTextView;
 
-    @BindView
+    @BindView(R.id.requesterDateTextView)
     TextView requesterDateTextView;
 
-    @BindView
+    @BindView(R.id.replyDetailsNestedScroll)
     NestedScrollView replyDetailsNestedScroll;
 
-    @BindView
+    @BindView(R.id.thumbButton)
     LikeButton thumbButton;
 
-    @BindView
+    @BindView(R.id.mapViewShadow)
     View mapViewShadow;
 
-    @BindView
+    @BindView(R.id.thumbsDownImageView)
     ImageView thumbsDownImageView;
 
-    @BindView
+    @BindView(R.id.replierNameTextView)
     TextView replierNameTextView;
 
-    @BindView
+    @BindView(R.id.designationDetailsTextView)
     TextView designationDetailsTextView;
 
-    @BindView
+    @BindView(R.id.mobileNumberTextView)
     TextView mobileNumberTextView;
 
-    @BindView
+    @BindView(R.id.replierNameLayout)
     LinearLayout replierNameLayout;
-    @BindView
+    @BindView(R.id.replierProfileImageView)
     CircleImageView replierProfileImageView;
-    @BindView
+    @BindView(R.id.chatButton)
     AppCompatButton chatButton;
 
-    @BindView
+    @BindView(R.id.callButton)
     Button callButton;
-    @BindView
+    @BindView(R.id.replyRattingBar)
     RatingBar replyRattingBar;
 
-    @BindView
+    @BindView(R.id.agencyNameTextView)
     TextView agencyNameTextView;
-    @BindView
+    @BindView(R.id.replyRattingButton)
     Button replyRattingButton;
 
-    @BindView
+    @BindView(R.id.addressTextView)
     TextView addressTextView;
 
-    @BindView
+    @BindView(R.id.mapFrameLayout)
     FrameLayout mapFrameLayout;
-    @BindView
+    @BindView(R.id.replierDetailsLayout)
     RelativeLayout replierDetailsLayout;
-    @BindView
+    @BindView(R.id.viewedImageView)
     ImageView viewedImageView;
 
-    @BindView
+    @BindView(R.id.thumbsUpLayout)
     LinearLayout thumbsUpLayout;
 
-    @BindView
+    @BindView(R.id.rightArrowImageView)
     ImageView rightArrowImageView;
     SupportMapFragment mapFragment;
 
-    @BindView
+    @BindView(R.id.thumbsUpCountTextView)
     TextView thumbsUpCountTextView;
-    @BindView
+    @BindView(R.id.thumbsDownCountTextView)
     TextView thumbsDownCountTextView;
-    @BindView
+    @BindView(R.id.bannerShadow)
     View bannerShadow;
 
-    @BindView
+    @BindView(R.id.archiveReplyButton)
     AppCompatButton archiveReplyButton;
 
-    @BindView
+    @BindView(R.id.loaderProgressBar)
     ProgressBar loaderProgressBar;
 
-    @BindView
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.error_layout)
     LinearLayout errorLayout;
-    @BindView
+    @BindView(R.id.error_btn_retry)
     Button errorBtnRetry;
-    @BindView
+    @BindView(R.id.error_txt_cause)
     TextView errorTxtCause;
 
     private GoogleMap mMap;

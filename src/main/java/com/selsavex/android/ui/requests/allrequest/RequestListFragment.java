@@ -54,17 +54,17 @@ import javax.inject.Inject;
 public class RequestListFragment extends BaseFragment implements RequestListMvpView {
 
     public static final String TAG = RequestListFragment.class.getSimpleName();
-    @BindView(R.id_2.request_list_recycler_view)
+    @BindView(R.id.request_list_recycler_view)
     RecyclerView requestRecyclerView;
-    @BindView(R.id_2.request_swipe_refresh_layout)
+    @BindView(R.id.request_swipe_refresh_layout)
     SwipeRefreshLayout requestSwipeRefreshLayout;
     @Inject
     RequestListMvpPresenter<RequestListMvpView> mPresenter;
-    @BindView(R.id_2.circleProgressBar)
+    @BindView(R.id.circleProgressBar)
     ProgressWheel pageLoading;
-    @BindView(R.id_2.emptyPageLayout)
+    @BindView(R.id.emptyPageLayout)
     RelativeLayout emptyPageLayout;
-    @BindView(R.id_2.noRequestTextView)
+    @BindView(R.id.noRequestTextView)
     TextView noRequestTextView;
     Context context;
     Toolbar mToolbar;
@@ -329,14 +329,14 @@ public class RequestListFragment extends BaseFragment implements RequestListMvpV
     private void setupToolBar() {
         // The toolbar and its buttons belong to the host activity, so its layout must contain all
         // these ids. This runs from onCreateView and needs the fragment attached.
-        mToolbar = getActivity().findViewById(R.id_2.toolbar);
-        searchView = mToolbar.findViewById(R.id_2.searchView);
-        searchImageView = mToolbar.findViewById(R.id_2.search_button);
-        closeSearchView = mToolbar.findViewById(R.id_2.close_button);
-        LinearLayout toolbarTitle = mToolbar.findViewById(R.id_2.tick_button_layout);
-        toolBarTitle = mToolbar.findViewById(R.id_2.toolbar_title);
-        plusButton = mToolbar.findViewById(R.id_2.plus_button);
-        AppCompatButton editButton = mToolbar.findViewById(R.id_2.editButton);
+        mToolbar = getActivity().findViewById(R.id.toolbar);
+        searchView = mToolbar.findViewById(R.id.searchView);
+        searchImageView = mToolbar.findViewById(R.id.search_button);
+        closeSearchView = mToolbar.findViewById(R.id.close_button);
+        LinearLayout toolbarTitle = mToolbar.findViewById(R.id.tick_button_layout);
+        toolBarTitle = mToolbar.findViewById(R.id.toolbar_title);
+        plusButton = mToolbar.findViewById(R.id.plus_button);
+        AppCompatButton editButton = mToolbar.findViewById(R.id.editButton);
         plusButton.setVisibility(View.GONE);
         editButton.setVisibility(View.GONE);
         toolbarTitle.setVisibility(View.VISIBLE);

@@ -25,11 +25,11 @@ public class RequestListFragment_ViewBinding implements Unbinder {
   public RequestListFragment_ViewBinding(RequestListFragment target, View source) {
     this.target = target;
 
-    target.requestRecyclerView = Utils.findRequiredViewAsType(source, R.id_2.request_list_recycler_view, "field 'requestRecyclerView'", RecyclerView.class);
-    target.requestSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id_2.request_swipe_refresh_layout, "field 'requestSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.pageLoading = Utils.findRequiredViewAsType(source, R.id_2.circleProgressBar, "field 'pageLoading'", ProgressWheel.class);
-    target.emptyPageLayout = Utils.findRequiredViewAsType(source, R.id_2.emptyPageLayout, "field 'emptyPageLayout'", RelativeLayout.class);
-    target.noRequestTextView = Utils.findRequiredViewAsType(source, R.id_2.noRequestTextView, "field 'noRequestTextView'", TextView.class);
+    target.requestRecyclerView = Utils.findRequiredViewAsType(source, R.id.request_list_recycler_view, "field 'requestRecyclerView'", RecyclerView.class);
+    target.requestSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.request_swipe_refresh_layout, "field 'requestSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.pageLoading = Utils.findRequiredViewAsType(source, R.id.circleProgressBar, "field 'pageLoading'", ProgressWheel.class);
+    target.emptyPageLayout = Utils.findRequiredViewAsType(source, R.id.emptyPageLayout, "field 'emptyPageLayout'", RelativeLayout.class);
+    target.noRequestTextView = Utils.findRequiredViewAsType(source, R.id.noRequestTextView, "field 'noRequestTextView'", TextView.class);
   }
 
   /**
