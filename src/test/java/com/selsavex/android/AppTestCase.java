@@ -1,13 +1,24 @@
 package com.selsavex.android;
 
+import android.content.Intent;
 import android.os.Looper;
+
+import com.selsavex.android.data.DataManager;
+import com.selsavex.android.data.model.LoginParams;
+import com.selsavex.android.data.model.entity.UserEntity;
+import com.selsavex.android.data.model.response.SignUpResponse;
+import com.selsavex.android.ui.splash.SplashActivity;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestCase {
 
     protected static BackendServer server;
+
+    private static int users;
 
     public interface Condition {
         boolean holds();
@@ -51,5 +64,51 @@ public abstract class AppTestCase {
                 return;
             }
         }
+    }
+
+    protected static DataManager dataManager() {
+        return MvpApp.getInstance().getComponent().getDataManager();
+    }
+
+    /**
+     * Starts the app as the platform does, from the launcher intent, and returns the screen the
+     * splash opens next (it has stored the device info and the server's configuration by then).
+     */
+    protected static Intent startApp() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertNotNull(launch);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        final SplashActivity activity = splash.get();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * Signs a new user up on the server through the app's data layer and stores it as the
+     * logged-in user, as the sign-up screen does. userTypeId 1 is an agent, 2 a buyer.
+     */
+    protected static UserEntity signedIn(long userTypeId) {
+        int n = ++users;
+        UserEntity user = new UserEntity();
+        user.setEmailId("user" + n + "." + System.nanoTime() + "@mail.test");
+        user.setPassword("secret" + n);
+        user.setFirstName((userTypeId == 1 ? "Agent " : "Buyer ") + n);
+        user.setPhoneNo(String.valueOf(80000000 + n));
+        user.setCesNumber(userTypeId == 1 ? "R" + (100000 + n) : "");
+        user.setTitle("");
+        user.setLoginTypeId(1);
+        user.setUserTypeId((int) userTypeId);
+        LoginParams params = new LoginParams();
+        params.setUserBO(user);
+        SignUpResponse response = dataManager().doSignUp(params).blockingFirst();
+        UserEntity stored = response.getResults();
+        assertNotNull(response.getMessage(), stored);
+        dataManager().updateUserInfo(stored.getPhoneNo(), stored.getUserId(), stored.getUserTypeId(),
+                stored.getLoginTypeId(), DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER,
+                stored.getFirstName(), stored.getEmailId(), stored.getImageUrl(),
+                stored.getCesNumber(), stored.getTitle());
+        stored.setPassword("secret" + n);
+        return stored;
     }
 }
