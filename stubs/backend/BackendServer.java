@@ -306,6 +306,8 @@ public class BackendServer {
     }
 
     private static void send(HttpExchange ex, int code, String contentType, byte[] body) throws IOException {
+        // Each call opens its own connection, as a client behind a changing proxy would need.
+        ex.getResponseHeaders().set("Connection", "close");
         if (contentType != null) {
             ex.getResponseHeaders().set("Content-Type", contentType);
         }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.rx2androidnetworking.Rx2ANRequest;
 import com.selsavex.android.AppTestCase;
 import com.selsavex.android.R;
 import com.selsavex.android.data.model.entity.UserEntity;
@@ -19,12 +18,9 @@ import com.selsavex.android.ui.guide.UserGuideActivity;
 import com.selsavex.android.ui.home.HomeActivity;
 import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.time.Duration;
 
@@ -83,10 +79,6 @@ public class StartJobsTest extends AppTestCase {
             closed = socket.getLocalPort();
         }
         System.setProperty("http.proxyPort", String.valueOf(closed));
-        // As when the device changes network: the client's open connections to the old proxy go.
-        Field client = Rx2ANRequest.class.getDeclaredField("DEFAULT_CLIENT");
-        client.setAccessible(true);
-        ((OkHttpClient) client.get(null)).connectionPool().evictAll();
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             waitUntil(() -> shown(splash, splash.getString(R.string.api_default_error)));
