@@ -246,7 +246,6 @@ public class ChatFragment extends BaseFragment implements RationDialogOnSuccess,
         // Appends a later page. An empty page means the end has been reached. Otherwise the next
         // offset becomes the adapter's section count, for example 10 after a first page of 10.
         hideProgressBar();
-        chatUserList.addAll(chatUserListDetailsList);
         chatSwipeRefreshLayout.setRefreshing(false);
         if (!chatUserList.isEmpty()) {
             chatListPaginationAdapter.addAllList(chatUserListDetailsList);

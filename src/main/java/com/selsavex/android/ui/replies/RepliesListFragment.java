@@ -213,7 +213,6 @@ public class RepliesListFragment extends BaseFragment implements ReplyListMvpVie
     @Override
     public void onSuccessReplyListResponse(List<RequestViewReplyDTO> requestViewReplyDTOS) {
         hideProgressBar();
-        replyList.addAll(requestViewReplyDTOS);
         replySwipeRefreshLayout.setRefreshing(false);
         if (!replyList.isEmpty()) {
             replyListAdapter.addAllList(requestViewReplyDTOS);
