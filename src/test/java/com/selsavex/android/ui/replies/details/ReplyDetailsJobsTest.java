@@ -27,6 +27,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -72,7 +76,9 @@ public class ReplyDetailsJobsTest extends ReplyTestCase {
         ReplyDetailsActivity screen = open();
         assertEquals("0", text(screen, R.id.thumbsUpCountTextView));
         assertEquals("1", text(screen, R.id.viewedCountTextView));
-        assertTrue(text(screen, R.id.requesterDateTextView).length() > 0);
+        String date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+                .format(new Date(onServer(buyer).getReplies().getUserReplies().getRepliedDate()));
+        assertTrue(text(screen, R.id.requesterDateTextView).startsWith(date));
         assertEquals("Address : Orchard Road", text(screen, R.id.addressTextView));
         String map = ((TextView) screen.getSupportFragmentManager().findFragmentById(R.id.mapView).getView())
                 .getText().toString();

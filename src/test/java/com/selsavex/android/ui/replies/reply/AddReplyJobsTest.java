@@ -10,7 +10,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import com.selsavex.android.R;
 import com.selsavex.android.data.model.ReplyImageDetails;
 import com.selsavex.android.data.model.dto.ReplyTopicDTO;
 import com.selsavex.android.data.model.entity.ReplyTopicEntity;
-import com.selsavex.android.data.model.entity.UserEntity;
 import com.selsavex.android.ui.replies.ReplyTestCase;
 import com.selsavex.android.ui.requests.details.RequestDetailsActivity;
 
