@@ -9,6 +9,7 @@ import com.selsavex.android.data.model.entity.UserEntity;
 import com.selsavex.android.data.model.response.SignUpResponse;
 import com.selsavex.android.ui.splash.SplashActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,15 @@ public abstract class AppTestCase {
             server = BackendServer.start();
             server.useAsProxy();
         }
+    }
+
+    /**
+     * Runs what the test left on the main looper: ButterKnife's click listeners stay off after a
+     * click until a task the click posts has run, and Robolectric keeps that switch between tests.
+     */
+    @After
+    public void runPendingTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

@@ -17,7 +17,6 @@ import com.selsavex.android.data.model.RequestListParams;
 import com.selsavex.android.data.model.entity.UserEntity;
 import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 
 import java.util.Arrays;
@@ -34,11 +33,6 @@ public abstract class ReplyTestCase extends AppTestCase {
      * Runs what the test left on the main looper: ButterKnife's click listeners are off after a
      * click until a task they post runs, in a static flag that outlives the test.
      */
-    @After
-    public void runPendingTasks() {
-        waitUntil(() -> true);
-    }
-
     /** Clicks the view as the user does and lets the main looper run. */
     protected static void click(View view) {
         view.performClick();
