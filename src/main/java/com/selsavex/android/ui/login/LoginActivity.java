@@ -91,6 +91,7 @@ public class LoginActivity extends BaseActivity implements
     private int userType, loginType;
     private CallbackManager callbackManager;
     private User mUser;
+    private SocialLoginResult socialLoginResult;
 
     public static Intent getStartIntent(Context context) {
         return new Intent(context, LoginActivity.class);
@@ -149,7 +150,7 @@ public class LoginActivity extends BaseActivity implements
                 .enableAutoManage(this, this)
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
-        SocialUtils.setSocialResultListeners(new SocialLoginResult() {
+        socialLoginResult = new SocialLoginResult() {
             @Override
             public void socialLoginResult(SocialLoginDetails socialLoginDetails) {
                 // A null result clears the loader and shows an error. A result with no email ends
@@ -165,7 +166,7 @@ public class LoginActivity extends BaseActivity implements
                     showError("Login Failed");
                 }
             }
-        });
+        };
         // Paired with unRegisterListener in onDestroy.
         FcmManager.getInstance(getApplicationContext()).registerListener(this);
     }
@@ -350,6 +351,8 @@ public class LoginActivity extends BaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
+        // SocialUtils keeps one listener and SignUp replaces it, so it is set again here.
+        SocialUtils.setSocialResultListeners(socialLoginResult);
         // Runs on every resume, so a token stored while the screen was away is picked up.
         displayFireBaseRegId();
     }

@@ -84,7 +84,7 @@ public class SignUpPresenter<V extends SignUpMvpView> extends BasePresenter<V>
             } else if (confirmPassword == null || confirmPassword.isEmpty()) {
                 getMvpView().onError(R.string.error_empty_repeat_password);
                 return;
-            } else if (!password.equalsIgnoreCase(confirmPassword)) {
+            } else if (!password.equals(confirmPassword)) {
                 getMvpView().onError(R.string.error_empty_password_not_same);
                 return;
             }
