@@ -16,6 +16,7 @@ import com.selsavex.android.ui.home.HomeActivity;
 import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -35,8 +36,8 @@ public abstract class AccountJobs extends AppTestCase {
     /** Home, reached after the app's start (which has stored the device and the configuration). */
     protected static HomeActivity home() {
         startApp();
-        return Robolectric.buildActivity(HomeActivity.class, HomeActivity.getStartIntent(
-                org.robolectric.RuntimeEnvironment.getApplication())).setup().get();
+        return Robolectric.buildActivity(HomeActivity.class,
+                HomeActivity.getStartIntent(RuntimeEnvironment.getApplication())).setup().get();
     }
 
     /** The screen the activity started last, created as the platform would. */

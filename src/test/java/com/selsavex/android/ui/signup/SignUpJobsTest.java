@@ -11,6 +11,7 @@ import android.support.design.widget.NavigationView;
 import android.view.View;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
+import com.applozic.mobicomkit.api.account.user.MobiComUserPreference;
 import com.google.common.io.ByteStreams;
 import com.selsavex.android.R;
 import com.selsavex.android.data.model.entity.UserEntity;
@@ -142,6 +143,7 @@ public class SignUpJobsTest extends AccountJobs {
         assertEquals(1L, (long) dataManager().getCurrentUserTypeId());
         assertEquals("R123456", dataManager().getCaeNumber());
         assertEquals("Ann Agent", header(drawer, R.id.tv_name));
+        assertTrue(MobiComUserPreference.getInstance(app).isLoggedIn());
     }
 
     /** Taps sign up and checks the message the form shows. */
