@@ -9,11 +9,14 @@ import android.widget.TextView;
 
 import com.applozic.mobicomkit.api.account.user.MobiComUserPreference;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.SignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.selsavex.android.R;
 import com.selsavex.android.data.model.entity.UserEntity;
 import com.selsavex.android.ui.home.HomeActivity;
 import com.selsavex.android.ui.signup.SignUpActivity;
+
+import java.lang.reflect.Constructor;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -88,16 +91,26 @@ public class LoginJobsTest extends AccountJobs {
         assertFalse(login.isFinishing());
     }
 
-    /** Answers the Google sign-in screen the activity started as it answers with a signed-in account. */
+    /**
+     * Runs the Google sign-in screen the activity started (the SDK's own), answers the Google Play
+     * services request it makes with a signed-in account, and hands its result back.
+     */
     private static void googleAnswers(Activity activity, UserEntity user) throws Exception {
         Intent signIn = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SignInHubActivity.class.getName(), signIn.getComponent().getClassName());
+        SignInHubActivity hub = Robolectric.buildActivity(SignInHubActivity.class, signIn).setup().get();
+        Intent playServices = shadowOf(hub).getNextStartedActivity();
+        assertEquals("com.google.android.gms.auth.GOOGLE_SIGN_IN", playServices.getAction());
         GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"10" + user.getUserId()
                 + "\",\"email\":\"" + user.getEmailId() + "\",\"displayName\":\"Bob Buyer\",\"expirationTime\":\""
                 + (System.currentTimeMillis() / 1000 + 3600) + "\",\"grantedScopes\":[\"email\",\"profile\"],"
                 + "\"obfuscatedIdentifier\":\"g" + user.getUserId() + "\"}");
-        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK,
-                new Intent().putExtra("googleSignInAccount", account));
+        Constructor<SignInAccount> signInAccount =
+                SignInAccount.class.getDeclaredConstructor(String.class, GoogleSignInAccount.class, String.class);
+        signInAccount.setAccessible(true);
+        shadowOf(hub).receiveResult(playServices, Activity.RESULT_OK,
+                new Intent().putExtra("signInAccount", signInAccount.newInstance(user.getEmailId(), account, account.getId())));
+        waitUntil(hub::isFinishing);
+        shadowOf(activity).receiveResult(signIn, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
     }
 
     @Test
