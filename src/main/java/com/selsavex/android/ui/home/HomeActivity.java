@@ -84,8 +84,8 @@ public class HomeActivity extends BaseActivity implements HomeMvpView {
                 openSideNavigationActivity();
                 break;
             case R.id.termsAndConditionsTextView:
-                intent = PrivacyPolicyActivity.getStartIntent(this);
-                startActivity(intent);
+                getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                        PrivacyPolicyActivity.newInstance(), PrivacyPolicyActivity.TAG).addToBackStack(null).commit();
                 break;
         }
     }
