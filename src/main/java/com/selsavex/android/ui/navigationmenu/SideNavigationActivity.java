@@ -347,6 +347,7 @@ public class SideNavigationActivity extends BaseActivity implements SideNavigati
             if (fragment != null
                     && !(fragment instanceof RequestTabFragment)
                     && !(fragment instanceof ProfileFragment)
+                    && !(fragment instanceof ChangePasswordFragment)
                     && !(fragment instanceof ReplyListFragment)
                     && !(fragment instanceof RepliesListFragment)
                     && !(fragment instanceof ChatFragment)

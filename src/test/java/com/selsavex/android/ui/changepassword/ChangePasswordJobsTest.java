@@ -1,16 +1,14 @@
 package com.selsavex.android.ui.changepassword;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.selsavex.android.AppTestCase;
 import com.selsavex.android.R;
 import com.selsavex.android.data.model.entity.UserEntity;
-import com.selsavex.android.ui.navigationmenu.DrawerJobsTest;
+import com.selsavex.android.ui.navigationmenu.DrawerTestCase;
 import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
 import com.selsavex.android.ui.requests.RequestTabFragment;
 
@@ -21,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-public class ChangePasswordJobsTest extends AppTestCase {
+public class ChangePasswordJobsTest extends DrawerTestCase {
 
     private static String submit(View page, String old, String fresh, String confirm) {
         ((EditText) page.findViewById(R.id.editTextOldPassword)).setText(old);
@@ -38,8 +36,8 @@ public class ChangePasswordJobsTest extends AppTestCase {
     public void passwordIsCheckedChangedAndTheOldOneRefused() {
         UserEntity me = signedIn(1);
         String password = "secret" + me.getFirstName().substring("Agent ".length());
-        SideNavigationActivity drawer = DrawerJobsTest.openDrawer();
-        View page = DrawerJobsTest.tap(drawer, R.id.nav_item_change_password).getView();
+        SideNavigationActivity drawer = openDrawer();
+        View page = tap(drawer, R.id.nav_item_change_password).getView();
 
         assertEquals(drawer.getString(R.string.error_empty_old_password), submit(page, "", "", ""));
         assertEquals(drawer.getString(R.string.error_empty_new_password), submit(page, "x", "", ""));
@@ -54,7 +52,7 @@ public class ChangePasswordJobsTest extends AppTestCase {
         waitUntil(() -> true);
         assertTrue(drawer.getSupportFragmentManager().findFragmentById(R.id.cl_root_view) instanceof RequestTabFragment);
 
-        page = DrawerJobsTest.tap(drawer, R.id.nav_item_change_password).getView();
+        page = tap(drawer, R.id.nav_item_change_password).getView();
         assertEquals("Your old password is incorrect", submit(page, password, "new2", "new2"));
     }
 }

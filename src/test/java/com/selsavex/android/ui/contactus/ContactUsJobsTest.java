@@ -5,9 +5,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.selsavex.android.AppTestCase;
 import com.selsavex.android.R;
-import com.selsavex.android.ui.navigationmenu.DrawerJobsTest;
+import com.selsavex.android.ui.navigationmenu.DrawerTestCase;
 import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
 
 import org.junit.Test;
@@ -17,12 +16,12 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ContactUsJobsTest extends AppTestCase {
+public class ContactUsJobsTest extends DrawerTestCase {
 
     @Test
     public void supportIsMailedAndCalledOnceThePermissionIsGranted() {
-        SideNavigationActivity drawer = DrawerJobsTest.openDrawer(2);
-        View page = DrawerJobsTest.tap(drawer, R.id.nav_item_contact_us).getView();
+        SideNavigationActivity drawer = openDrawer(2);
+        View page = tap(drawer, R.id.nav_item_contact_us).getView();
 
         page.findViewById(R.id.emailLayout).performClick();
         Intent chooser = shadowOf(drawer).getNextStartedActivity();

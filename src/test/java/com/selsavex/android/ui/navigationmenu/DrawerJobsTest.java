@@ -5,17 +5,14 @@ import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.view.Menu;
-import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.applozic.mobicomkit.api.account.register.RegistrationResponse;
 import com.applozic.mobicomkit.api.account.user.MobiComUserPreference;
 import com.applozic.mobicomkit.api.account.user.User;
 import com.applozic.mobicomkit.api.account.user.UserLoginTask;
-import com.selsavex.android.AppTestCase;
+import com.applozic.mobicomkit.uiwidgets.conversation.activity.ConversationActivity;
 import com.selsavex.android.R;
-import com.selsavex.android.data.model.entity.UserEntity;
 import com.selsavex.android.ui.aboutus.AboutUsActivity;
 import com.selsavex.android.ui.changepassword.ChangePasswordFragment;
 import com.selsavex.android.ui.chats.ChatFragment;
@@ -40,41 +37,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class DrawerJobsTest extends AppTestCase {
-
-    /** Signs a user of the type in and starts the app, which opens the drawer screen. */
-    public static SideNavigationActivity openDrawer(long userTypeId) {
-        signedIn(userTypeId);
-        return openDrawer();
-    }
-
-    /** Starts the app past its guide with the stored user, which opens the drawer screen. */
-    public static SideNavigationActivity openDrawer() {
-        dataManager().setFirstTimeUser(true);
-        Intent next = startApp();
-        assertEquals(SideNavigationActivity.class.getName(), next.getComponent().getClassName());
-        SideNavigationActivity drawer = Robolectric.buildActivity(SideNavigationActivity.class, next).setup().get();
-        waitUntil(() -> true);
-        return drawer;
-    }
-
-    /** Taps a drawer item and returns what it shows in cl_root_view. */
-    public static Fragment tap(SideNavigationActivity drawer, int itemId) {
-        menu(drawer).performIdentifierAction(itemId, 0);
-        waitUntil(() -> true);
-        return drawer.getSupportFragmentManager().findFragmentById(R.id.cl_root_view);
-    }
+public class DrawerJobsTest extends DrawerTestCase {
 
     static Menu menu(SideNavigationActivity drawer) {
         return ((NavigationView) drawer.findViewById(R.id.navigation_view)).getMenu();
-    }
-
-    public static View header(SideNavigationActivity drawer) {
-        return ((NavigationView) drawer.findViewById(R.id.navigation_view)).getHeaderView(0);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -104,15 +70,8 @@ public class DrawerJobsTest extends AppTestCase {
         assertEquals(2, login.getIntExtra("isAgentLogin", 0));
 
         SideNavigationActivity again = Robolectric.buildActivity(SideNavigationActivity.class).setup().get();
-        again.onBackPressed();
-        assertFalse(again.isFinishing());
-        again.onBackPressed();
-        assertTrue(again.isFinishing());
-        assertTrue(shadowOf(again).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
-
-        SideNavigationActivity third = Robolectric.buildActivity(SideNavigationActivity.class).setup().get();
-        tap(third, R.id.nav_item_login);
-        assertEquals(HomeActivity.class.getName(), shadowOf(third).getNextStartedActivity().getComponent().getClassName());
+        tap(again, R.id.nav_item_login);
+        assertEquals(HomeActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -127,7 +86,6 @@ public class DrawerJobsTest extends AppTestCase {
         assertFalse(drawer.findViewById(R.id.plus_button).isShown());
 
         assertTrue(tap(drawer, R.id.nav_item_profile) instanceof ProfileFragment);
-        assertTrue(tap(drawer, R.id.nav_item_change_password) instanceof ChangePasswordFragment);
         assertTrue(tap(drawer, R.id.nav_item_replies) instanceof RepliesListFragment);
         assertTrue(tap(drawer, R.id.nav_item_chats) instanceof ChatFragment);
         assertTrue(tap(drawer, R.id.nav_item_contact_us) instanceof ContactUsFragment);
@@ -135,6 +93,16 @@ public class DrawerJobsTest extends AppTestCase {
         assertEquals("file:///android_asset/about_us.html", page(tap(drawer, R.id.nav_item_about_us), AboutUsActivity.class));
         assertEquals("file:///android_asset/terms_of_use.html", page(tap(drawer, R.id.nav_item_terms_condition), TermsOfUseActivity.class));
         assertEquals("file:///android_asset/privacy_policy.html", page(tap(drawer, R.id.nav_item_privacy_policy), PrivacyPolicyActivity.class));
+        tap(drawer, R.id.nav_item_simple_chats);
+        assertEquals(ConversationActivity.class.getName(), shadowOf(drawer).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(tap(drawer, R.id.nav_item_change_password) instanceof ChangePasswordFragment);
+        drawer.onBackPressed();
+        assertTrue(drawer.getSupportFragmentManager().findFragmentById(R.id.cl_root_view) instanceof ChangePasswordFragment);
+        assertFalse(drawer.isFinishing());
+        drawer.onBackPressed();
+        assertTrue(drawer.isFinishing());
+        assertTrue(shadowOf(drawer).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
 
     /** The URL the page's WebView loaded, after checking the asset is shipped. */

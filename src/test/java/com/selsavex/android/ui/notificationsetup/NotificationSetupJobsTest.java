@@ -7,10 +7,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.selsavex.android.AppTestCase;
 import com.selsavex.android.R;
 import com.selsavex.android.data.model.District;
 import com.selsavex.android.data.model.ReqDD;
+import com.selsavex.android.ui.navigationmenu.DrawerTestCase;
 
 import com.google.gson.Gson;
 
@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class NotificationSetupJobsTest extends AppTestCase {
+public class NotificationSetupJobsTest extends DrawerTestCase {
 
     @Test
     public void pickedDistrictsAreReturnedAndStored() {

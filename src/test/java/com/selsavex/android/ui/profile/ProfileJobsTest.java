@@ -1,6 +1,5 @@
 package com.selsavex.android.ui.profile;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -14,9 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
-import com.selsavex.android.AppTestCase;
 import com.selsavex.android.R;
-import com.selsavex.android.ui.navigationmenu.DrawerJobsTest;
+import com.selsavex.android.ui.navigationmenu.DrawerTestCase;
 import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
 
 import org.junit.Test;
@@ -25,55 +23,52 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowImageDecoder;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.URL;
 
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-public class ProfileJobsTest extends AppTestCase {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
+public class ProfileJobsTest extends DrawerTestCase {
 
     @Test
     public void profileComesFromTheServerWithTheSectionsOfTheUserType() {
-        SideNavigationActivity drawer = DrawerJobsTest.openDrawer(1);
-        View agent = DrawerJobsTest.tap(drawer, R.id.nav_item_profile).getView();
-        waitUntil(() -> agent.findViewById(R.id.profileLayout).isShown());
+        SideNavigationActivity drawer = openDrawer(1);
+        View agent = openProfile(drawer);
+        assertTrue(agent.findViewById(R.id.profileLayout).isShown());
         assertEquals(dataManager().getCurrentUserEmail(), text(agent, R.id.emailEditText));
         assertEquals(dataManager().getCurrentUserName(), text(agent, R.id.userNameEditText));
         assertEquals(dataManager().getCaeNumber(), text(agent, R.id.agentNoEditText));
         assertEquals("0", text(agent, R.id.repliesValueTextView));
         assertTrue(agent.findViewById(R.id.profileDetailsLayout).isShown());
-        assertTrue(!agent.findViewById(R.id.profileContactLayout).isShown());
+        assertFalse(agent.findViewById(R.id.profileContactLayout).isShown());
 
-        SideNavigationActivity buyerDrawer = DrawerJobsTest.openDrawer(2);
+        SideNavigationActivity buyerDrawer = openDrawer(2);
         ConnectivityManager connectivity = (ConnectivityManager) buyerDrawer.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        View buyer = DrawerJobsTest.tap(buyerDrawer, R.id.nav_item_profile).getView();
+        View buyer = tap(buyerDrawer, R.id.nav_item_profile).getView();
         assertTrue(buyer.findViewById(R.id.error_layout).isShown());
         assertEquals(buyerDrawer.getString(R.string.connection_error), text(buyer, R.id.error_txt_cause));
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         buyer.findViewById(R.id.error_btn_retry).performClick();
-        waitUntil(() -> buyer.findViewById(R.id.profileLayout).isShown());
+        waitUntil(() -> profileShown(buyer));
+        assertTrue(buyer.findViewById(R.id.profileLayout).isShown());
         assertTrue(buyer.findViewById(R.id.profileContactLayout).isShown());
-        assertTrue(!buyer.findViewById(R.id.profileDetailsLayout).isShown());
+        assertFalse(buyer.findViewById(R.id.profileDetailsLayout).isShown());
         assertEquals(dataManager().getPhoneNo(), text(buyer, R.id.mobileNoEditText));
         assertEquals("0", text(buyer, R.id.requestValueTextView));
     }
@@ -103,15 +98,14 @@ public class ProfileJobsTest extends AppTestCase {
     @Test
     @Config(shadows = FdImageDecoder.class)
     public void pickedPhotoIsUploadedAndStoredInTheProfile() throws Exception {
-        SideNavigationActivity drawer = DrawerJobsTest.openDrawer(1);
-        View profile = DrawerJobsTest.tap(drawer, R.id.nav_item_profile).getView();
-        waitUntil(() -> profile.findViewById(R.id.profileLayout).isShown());
+        SideNavigationActivity drawer = openDrawer(1);
+        View profile = openProfile(drawer);
 
         profile.findViewById(R.id.userProfileImageView).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(drawer).getLastRequestedPermission();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(asked.requestedPermissions);
-        int[] granted = new int[asked.requestedPermissions.length];
+        int[] granted = new int[asked.requestedPermissions.length];   // all PERMISSION_GRANTED
         drawer.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
 
         Intent picker = shadowOf(drawer).getNextStartedActivityForResult().intent;
@@ -129,13 +123,14 @@ public class ProfileJobsTest extends AppTestCase {
         assertEquals(drawer.getString(R.string.text_title_profile_update),
                 ((TextView) done.findViewById(R.id.device_approval_text_view)).getText().toString());
         String url = dataManager().getCurrentUserProfilePicUrl();
-        assertNotNull(url);
-        assertTrue(url, url.contains("app-media"));
+        assertTrue(url, url.startsWith("http://app-media.s3."));
+        assertEquals(url, dataManager().doGetProfile(dataManager().getCurrentUserId(), 1L).blockingFirst()
+                .getResults().getUser().getImage());
         done.findViewById(R.id.ok_button).performClick();
-        assertTrue(!done.isShowing());
+        assertFalse(done.isShowing());
 
         SideNavigationActivity later = Robolectric.buildActivity(SideNavigationActivity.class).setup().get();
-        DrawerJobsTest.header(later).findViewById(R.id.iv_profile_pic).performClick();
+        header(later).findViewById(R.id.iv_profile_pic).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         try (InputStream in = new URL(url).openStream()) {
             assertTrue(in.read() >= 0);

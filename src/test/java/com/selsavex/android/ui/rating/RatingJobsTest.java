@@ -4,12 +4,11 @@ import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.RatingBar;
 
-import com.selsavex.android.AppTestCase;
 import com.selsavex.android.R;
 import com.selsavex.android.data.DataManager;
 import com.selsavex.android.data.model.entity.UserEntity;
 import com.selsavex.android.events.RattingDialogEvent;
-import com.selsavex.android.ui.navigationmenu.DrawerJobsTest;
+import com.selsavex.android.ui.navigationmenu.DrawerTestCase;
 import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,18 +16,17 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-public class RatingJobsTest extends AppTestCase {
+public class RatingJobsTest extends DrawerTestCase {
 
     @Test
     public void ratingWithoutStarsIsRefusedAndWithStarsSent() {
         UserEntity agent = signedIn(1);
         signedIn(2);
-        SideNavigationActivity drawer = DrawerJobsTest.openDrawer();
-        DrawerJobsTest.tap(drawer, R.id.nav_item_chats);
+        SideNavigationActivity drawer = openDrawer();
+        tap(drawer, R.id.nav_item_chats);
         // what a chat row's rate button posts
         EventBus.getDefault().post(new RattingDialogEvent(agent.getUserId()));
         waitUntil(() -> true);
@@ -48,8 +46,7 @@ public class RatingJobsTest extends AppTestCase {
         dataManager().updateUserInfo(agent.getPhoneNo(), agent.getUserId(), agent.getUserTypeId(), agent.getLoginTypeId(),
                 DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER, agent.getFirstName(), agent.getEmailId(),
                 agent.getImageUrl(), agent.getCesNumber(), agent.getTitle());
-        View profile = DrawerJobsTest.tap(DrawerJobsTest.openDrawer(), R.id.nav_item_profile).getView();
-        waitUntil(() -> profile.findViewById(R.id.profileLayout).isShown());
+        View profile = openProfile(openDrawer());
         assertEquals(4f, ((RatingBar) profile.findViewById(R.id.buyerRatingValueTextView)).getRating(), 0f);
     }
 }
