@@ -1,7 +1,11 @@
 package com.selsavex.android;
 
+import android.app.Application;
 import android.content.Intent;
+import android.graphics.ImageDecoder;
 import android.os.Looper;
+
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
 
 import com.selsavex.android.data.DataManager;
 import com.selsavex.android.data.model.LoginParams;
@@ -16,6 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowImageDecoder;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 
@@ -120,5 +135,47 @@ public abstract class AppTestCase {
                 stored.getCesNumber(), stored.getTitle());
         stored.setPassword("secret" + n);
         return stored;
+    }
+
+    /** A picture file of the given size, as the platform's picker or the crop screen hands one over. */
+    protected static File imageFile(File file, int width, int height) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < width; x++) {
+            for (int y = 0; y < height; y++) {
+                image.setRGB(x, y, (x * 7) ^ (y * 13));
+            }
+        }
+        ImageIO.write(image, file.getName().endsWith(".png") ? "png" : "jpg", file);
+        return file;
+    }
+
+    /** Runs the S3 SDK's TransferService on the start the app sent it, as the platform would. */
+    protected static void runTransferService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] start = new Intent[1];
+        waitUntil(() -> {
+            for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
+                if (i.getComponent() != null && TransferService.class.getName().equals(i.getComponent().getClassName())) {
+                    start[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        Robolectric.buildService(TransferService.class, start[0]).create().startCommand(0, 1);
+    }
+
+    /**
+     * Robolectric's legacy ImageDecoder reads streams but not the file descriptors that
+     * ImageView.setImageURI decodes a picked file from since API 31: this reads the descriptor as
+     * a stream (the native graphics mode, which has it, isn't built for Linux on Arm).
+     */
+    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
+    public static class FileImageDecoder extends ShadowImageDecoder {
+        @Implementation(minSdk = 31)
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation,
+                                              ImageDecoder.Source src) {
+            return nCreate(new FileInputStream(fd), new byte[16 * 1024], preferAnimation, src);
+        }
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.selsavex.android.AppTestCase;
 import com.selsavex.android.R;
 
-import org.junit.After;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
@@ -24,11 +23,6 @@ public abstract class DrawerTestCase extends AppTestCase {
      * Runs what a test left on the main looper: ButterKnife turns its click listeners off after a click
      * until a task it posts runs, in a static flag that would outlive the test.
      */
-    @After
-    public void runPendingTasks() {
-        waitUntil(() -> true);
-    }
-
     /** Signs a user of the type in and starts the app, which opens the drawer screen. */
     protected static SideNavigationActivity openDrawer(long userTypeId) {
         signedIn(userTypeId);

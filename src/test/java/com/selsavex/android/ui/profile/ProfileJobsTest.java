@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
+import com.selsavex.android.AppTestCase;
 import com.selsavex.android.R;
 import com.selsavex.android.ui.navigationmenu.DrawerTestCase;
 import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
@@ -27,14 +27,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowImageDecoder;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URL;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,16 +70,6 @@ public class ProfileJobsTest extends DrawerTestCase {
         assertEquals("0", text(buyer, R.id.requestValueTextView));
     }
 
-    /** The next intent the app sent to the S3 SDK's TransferService, skipping the other services started. */
-    private static Intent transferIntent(Application app) {
-        for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
-            if (i.getComponent() != null && TransferService.class.getName().equals(i.getComponent().getClassName())) {
-                return i;
-            }
-        }
-        return null;
-    }
-
     /**
      * Robolectric's ImageDecoder shadow lacks the file-descriptor entry of SDK 35 (it returns null), which
      * ImageView.setImageURI takes for a picked file: this one reads the descriptor as a stream.
@@ -96,7 +83,7 @@ public class ProfileJobsTest extends DrawerTestCase {
     }
 
     @Test
-    @Config(shadows = FdImageDecoder.class)
+    @Config(shadows = AppTestCase.FileImageDecoder.class)
     public void pickedPhotoIsUploadedAndStoredInTheProfile() throws Exception {
         SideNavigationActivity drawer = openDrawer(1);
         View profile = openProfile(drawer);
@@ -110,13 +97,10 @@ public class ProfileJobsTest extends DrawerTestCase {
 
         Intent picker = shadowOf(drawer).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        File photo = new File(app.getCacheDir(), "picked.png");
-        ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB), "png", photo);
+        File photo = imageFile(new File(app.getCacheDir(), "picked.png"), 64, 64);
         shadowOf(drawer).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
-        Intent[] upload = new Intent[1];
-        waitUntil(() -> (upload[0] = transferIntent(app)) != null);
-        Robolectric.buildService(TransferService.class, upload[0]).create().startCommand(0, 1);
+        runTransferService();
         waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.device_approval_text_view) != null);
         Dialog done = ShadowDialog.getLatestDialog();

@@ -4,15 +4,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.NavigationView;
 import android.view.View;
 
-import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
 import com.applozic.mobicomkit.api.account.user.MobiComUserPreference;
 import com.google.common.io.ByteStreams;
+import com.selsavex.android.AppTestCase;
 import com.selsavex.android.R;
 import com.selsavex.android.data.model.entity.UserEntity;
 import com.selsavex.android.ui.home.HomeActivity;
@@ -21,17 +20,10 @@ import com.selsavex.android.ui.login.LoginActivity;
 import com.soundcloud.android.crop.CropImageActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowImageDecoder;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileDescriptor;
-import java.io.FileInputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
@@ -45,43 +37,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@Config(shadows = SignUpJobsTest.FileImageDecoder.class)
+@Config(shadows = AppTestCase.FileImageDecoder.class)
 public class SignUpJobsTest extends AccountJobs {
-
-    /**
-     * Robolectric's legacy ImageDecoder reads streams but not the file descriptors that
-     * ImageView.setImageURI decodes from since API 31; this reads the descriptor as a stream (the
-     * native graphics mode, which has it, isn't built for Linux on Arm).
-     */
-    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
-    public static class FileImageDecoder extends ShadowImageDecoder {
-        @Implementation(minSdk = 31)
-        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation,
-                                              ImageDecoder.Source src) {
-            return nCreate(new FileInputStream(fd), new byte[16 * 1024], preferAnimation, src);
-        }
-    }
-
-    private static File image(File file, int width, int height) throws Exception {
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < width; x++) {
-            for (int y = 0; y < height; y++) {
-                image.setRGB(x, y, (x * 7) ^ (y * 13));
-            }
-        }
-        ImageIO.write(image, "jpg", file);
-        return file;
-    }
-
-    private static Intent transferServiceStart(Application app) {
-        for (Intent intent : shadowOf(app).getAllStartedServices()) {
-            if (intent.getComponent() != null
-                    && TransferService.class.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        return null;
-    }
 
     private static Object field(Object target, String name) {
         try {
@@ -112,13 +69,13 @@ public class SignUpJobsTest extends AccountJobs {
         click(signUp, R.id.profileImageView);
         Intent pick = shadowOf(signUp).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        Uri picked = Uri.fromFile(image(new File(app.getCacheDir(), "picked.jpg"), 640, 480));
+        Uri picked = Uri.fromFile(imageFile(new File(app.getCacheDir(), "picked.jpg"), 640, 480));
         shadowOf(signUp).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         Intent crop = shadowOf(signUp).getNextStartedActivity();
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(picked, crop.getData());
         Uri cropped = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        image(new File(cropped.getPath()), 480, 480);
+        imageFile(new File(cropped.getPath()), 480, 480);
         shadowOf(signUp).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(MediaStore.EXTRA_OUTPUT, cropped));
         File compressed = new File(new File(app.getCacheDir(), "images"), new File(cropped.getPath()).getName());
         waitUntil(() -> compressed.getPath().equals(field(signUp, "profileImageData")));
@@ -133,8 +90,7 @@ public class SignUpJobsTest extends AccountJobs {
         click(signUp, R.id.signUpButton);
 
         // the SDK's transfer service, started as the platform starts it, uploads the photo
-        waitUntil(() -> transferServiceStart(app) != null);
-        Robolectric.buildService(TransferService.class, transferServiceStart(app)).create().startCommand(0, 1);
+        runTransferService();
         NavigationView drawer = drawer(signUp);
 
         String url = dataManager().getCurrentUserProfilePicUrl();

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -13,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
 import com.selsavex.android.R;
 import com.selsavex.android.data.model.ReplyImageDetails;
 import com.selsavex.android.data.model.dto.ReplyTopicDTO;
@@ -28,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
@@ -67,14 +64,6 @@ public class AddReplyJobsTest extends ReplyTestCase {
         ((EditText) screen.findViewById(id)).setText(value);
     }
 
-    private static File photo() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "flat" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
     private static byte[] read(InputStream in) throws Exception {
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
@@ -106,17 +95,12 @@ public class AddReplyJobsTest extends ReplyTestCase {
         click(screen.findViewById(R.id.uploadPhotoLayout));
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File photo = photo();
+        File photo = imageFile(new File(app.getCacheDir(), "flat" + System.nanoTime() + ".png"), 8, 8);
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.image_list)).getAdapter().getItemCount());
 
         click(screen.findViewById(R.id.submitButton));
-        Intent upload = shadowOf(app).getNextStartedService();
-        while (upload.getComponent() == null
-                || !TransferService.class.getName().equals(upload.getComponent().getClassName())) {
-            upload = shadowOf(app).getNextStartedService();
-        }
-        Robolectric.buildService(TransferService.class, upload).create().startCommand(0, 1);
+        runTransferService();
         waitUntil(screen::isFinishing);
 
         request.pause().resume();
