@@ -1,0 +1,118 @@
+package com.selsavex.android.ui.requests;
+
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.selsavex.android.AppTestCase;
+import com.selsavex.android.R;
+import com.selsavex.android.data.model.CreateRequestParams;
+import com.selsavex.android.data.model.dto.HomePageBO;
+import com.selsavex.android.data.network.utils.ParametersUtils;
+import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
+
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/** Helpers of the request jobs' tests: requests made through the app's data layer, the drawer and its lists. */
+public abstract class RequestJobsTestCase extends AppTestCase {
+
+    /** A unique word to put in a request's description and search for. */
+    protected static String uniqueWord() {
+        return "w" + Long.toString(System.nanoTime(), 36);
+    }
+
+    /** Posts a request as the signed-in user: type 1 Condo, 2 HDB (town ids), 3 Landed. */
+    protected static void createRequest(long type, long area, long project, long bedroom, long budget, String description) {
+        createRequest(dataManager().getCurrentUserId(), type, area, project, bedroom, budget, description);
+    }
+
+    protected static void createRequest(long posterId, long type, long area, long project, long bedroom, long budget,
+                                        String description) {
+        CreateRequestParams params = new CreateRequestParams();
+        params.setActive(true);
+        params.setPropertyType(type);
+        params.setDistrict(area);
+        params.setLocation(project);
+        params.setBedRooms(bedroom);
+        params.setPrice(budget);
+        params.setDescription(description);
+        params.setLatitude("");
+        params.setLongitude("");
+        params.setPostedBy(posterId);
+        assertEquals("Success", dataManager().doCreateRequest(params).blockingFirst().getStatus());
+    }
+
+    /** A condo request in district 9, 3 bedrooms, $800,000. */
+    protected static void createRequest(String description) {
+        createRequest(dataManager().getCurrentUserId(), description);
+    }
+
+    protected static void createRequest(long posterId, String description) {
+        createRequest(posterId, 1, 9, 0, 3, 4, description);
+    }
+
+    /** The requests of the All list that match the keyword, as the server gives them. */
+    protected static List<HomePageBO> allMatching(String keyword) {
+        return dataManager().getRequestList(ParametersUtils.getRequestListParameters(0, 20, 1, keyword, null))
+                .blockingFirst().getResults();
+    }
+
+    /** The drawer screen as it opens, with its default page (the request tabs). */
+    protected static SideNavigationActivity drawer() {
+        return Robolectric.buildActivity(SideNavigationActivity.class).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T page(SideNavigationActivity drawer, Class<T> type) {
+        Fragment tabs = drawer.getSupportFragmentManager().findFragmentById(R.id.cl_root_view);
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    protected static void search(SideNavigationActivity drawer, String keyword) {
+        EditText field = drawer.findViewById(R.id.searchView);
+        if (field.getVisibility() != View.VISIBLE) {
+            drawer.findViewById(R.id.search_button).performClick();
+        }
+        field.setText(keyword);
+    }
+
+    /** Waits until the page's loading wheel has gone (its first page is shown). */
+    protected static void waitLoaded(Fragment page) {
+        View wheel = page.getView().findViewById(R.id.circleProgressBar);
+        waitUntil(() -> wheel.getVisibility() != View.VISIBLE);
+    }
+
+    /** Taps the row at the adapter position as a finger does (the lists listen to touches, not clicks). */
+    protected static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Scrolls the list to its end, as the user does to reach the next page. */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        list.scrollBy(0, 1000000);
+    }
+}

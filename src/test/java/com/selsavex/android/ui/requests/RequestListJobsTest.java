@@ -1,0 +1,90 @@
+package com.selsavex.android.ui.requests;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.selsavex.android.R;
+import com.selsavex.android.data.model.dto.HomePageBO;
+import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
+import com.selsavex.android.ui.requests.adapters.RequestListAdapter;
+import com.selsavex.android.ui.requests.allrequest.RequestListFragment;
+import com.selsavex.android.ui.requests.details.RequestDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RequestListJobsTest extends RequestJobsTestCase {
+
+    static String tabs(SideNavigationActivity drawer) {
+        TabLayout tabLayout = drawer.findViewById(R.id.tabLayout);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < tabLayout.getTabCount(); i++) {
+            names.append(((TextView) tabLayout.getTabAt(i).getCustomView()).getText()).append('|');
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void tabsOfGuestAndBuyer() {
+        startApp();
+        assertEquals(" All|", tabs(drawer()));
+        signedIn(2);
+        assertEquals(" My Requests| All| Filter| Follow|", tabs(drawer()));
+    }
+
+    @Test
+    public void guestBrowsesAllRequestsPagedAndSearched() {
+        startApp();
+        signedIn(2);
+        String word = uniqueWord();
+        for (int i = 0; i < 23; i++) {
+            createRequest(word + " " + i);
+        }
+        long poster = dataManager().getCurrentUserId();
+        dataManager().setUserAsLoggedOut();
+        SideNavigationActivity drawer = drawer();
+        RequestListFragment all = page(drawer, RequestListFragment.class);
+        RecyclerView list = all.getView().findViewById(R.id.request_list_recycler_view);
+        waitLoaded(all);
+
+        search(drawer, word);
+        waitLoaded(all);
+        assertEquals(21, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemViewType(20));   // the loading footer
+        scrollToEnd(list);
+        waitUntil(() -> list.getAdapter().getItemCount() == 24);
+        List<HomePageBO> rows = ((RequestListAdapter) list.getAdapter()).getRequestList();
+        Set<Integer> ids = new HashSet<>();
+        for (HomePageBO row : rows.subList(0, 23)) {
+            ids.add(row.getTopicId());
+        }
+        assertEquals(23, ids.size());
+
+        tap(list, 0);
+        Intent details = shadowOf(drawer).getNextStartedActivity();
+        assertEquals(RequestDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(rows.get(0).getTopicId(), details.getLongExtra("requestId", 0));
+
+        createRequest(poster, word + " newest");   // the guest pulls to refresh and sees it on top
+        SwipeRefreshLayout swipe = all.getView().findViewById(R.id.request_swipe_refresh_layout);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        waitUntil(() -> rows.get(0).getTopicId() == allMatching(word + " newest").get(0).getTopicId());
+
+        search(drawer, word + "none");
+        TextView empty = all.getView().findViewById(R.id.noRequestTextView);
+        waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("No requests match \"" + word + "none\"", empty.getText().toString());
+    }
+}
