@@ -1,11 +1,18 @@
 package com.selsavex.android.ui.requests;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.selsavex.android.AppTestCase;
 import com.selsavex.android.R;
@@ -13,15 +20,30 @@ import com.selsavex.android.data.model.CreateRequestParams;
 import com.selsavex.android.data.model.dto.HomePageBO;
 import com.selsavex.android.data.network.utils.ParametersUtils;
 import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
+import com.selsavex.android.ui.requests.adapters.RequestListAdapter;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the request jobs' tests: requests made through the app's data layer, the drawer and its lists. */
 public abstract class RequestJobsTestCase extends AppTestCase {
+
+    /**
+     * ButterKnife's click listeners share one static flag that a posted runnable sets back after
+     * each click; a test ending right after a click leaves it off for the next test of this JVM.
+     */
+    @Before
+    public void clicksEnabled() {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
 
     /** A unique word to put in a request's description and search for. */
     protected static String uniqueWord() {
@@ -91,7 +113,29 @@ public abstract class RequestJobsTestCase extends AppTestCase {
     /** Waits until the page's loading wheel has gone (its first page is shown). */
     protected static void waitLoaded(Fragment page) {
         View wheel = page.getView().findViewById(R.id.circleProgressBar);
-        waitUntil(() -> wheel.getVisibility() != View.VISIBLE);
+        View layout = page.getView().findViewById(R.id.progressLayout);
+        waitUntil(() -> (wheel == null || wheel.getVisibility() != View.VISIBLE)
+                && (layout == null || layout.getVisibility() != View.VISIBLE));
+    }
+
+    /** Selects the tab as the user does and returns its page once its first page is shown. */
+    protected static <T extends Fragment> T tab(SideNavigationActivity drawer, int index, Class<T> type) {
+        ((TabLayout) drawer.findViewById(R.id.tabLayout)).getTabAt(index).select();
+        T page = page(drawer, type);
+        waitLoaded(page);
+        return page;
+    }
+
+    /** The topic ids of the rows a list shows (the loading footer left out). */
+    protected static List<Integer> rowIds(Fragment page) {
+        RecyclerView list = page.getView().findViewById(R.id.request_list_recycler_view);
+        List<Integer> ids = new ArrayList<>();
+        for (HomePageBO row : ((RequestListAdapter) list.getAdapter()).getRequestList()) {
+            if (row.getLocation() != null) {
+                ids.add(row.getTopicId());
+            }
+        }
+        return ids;
     }
 
     /** Taps the row at the adapter position as a finger does (the lists listen to touches, not clicks). */
@@ -106,6 +150,63 @@ public abstract class RequestJobsTestCase extends AppTestCase {
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The row at the adapter position, laid out. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The position of the choice row (list_item_choose_location) showing the name. */
+    protected static int position(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView label = row(list, i).findViewById(R.id.locationNameTextView);
+            if (label != null && name.contentEquals(label.getText())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Ticks the choice rows with these names, as the user taps them. */
+    protected static void choose(RecyclerView list, String... names) {
+        for (String name : names) {
+            row(list, position(list, name)).findViewById(R.id.chooseLocationLayout).performClick();
+        }
+    }
+
+    public interface Driver<A extends Activity> {
+        void drive(A picker);
+    }
+
+    /**
+     * Opens the activity the host has just started for a result, lets the driver work it as the
+     * user does until it finishes, and hands its result back to the host.
+     */
+    protected static <A extends Activity> Intent answer(Activity host, Class<A> type, Driver<A> driver) {
+        Intent request = shadowOf(host).getNextStartedActivity();
+        assertEquals(type.getName(), request.getComponent().getClassName());
+        ActivityController<A> controller = Robolectric.buildActivity(type, request).setup();
+        driver.drive(controller.get());
+        waitUntil(() -> controller.get().isFinishing());
+        shadowOf(host).receiveResult(request, shadowOf(controller.get()).getResultCode(),
+                shadowOf(controller.get()).getResultIntent());
+        controller.pause().stop().destroy();
+        return request;
+    }
+
+    /** The names on the chips of a set-up row. */
+    protected static List<String> chips(View page, int rowId) {
+        ViewGroup row = page.findViewById(rowId);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            names.add(((TextView) row.getChildAt(i).findViewById(R.id.itemNameTextView)).getText().toString());
+        }
+        return names;
     }
 
     /** Scrolls the list to its end, as the user does to reach the next page. */

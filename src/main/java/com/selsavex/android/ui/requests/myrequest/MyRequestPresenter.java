@@ -230,7 +230,7 @@ public class MyRequestPresenter<V extends MyRequestMvpView> extends BasePresente
     @Override
     public NotifySetup getNotificationSetupDetailsFromCache() {
         NotifySetup setup = null;
-        if (getDataManager().getPropertyLocationDetails() != null) {
+        if (getDataManager().getNotificationSetup() != null) {
             setup = new Gson().fromJson(getDataManager().getNotificationSetup(),
                     NotifySetup.class);
         }
