@@ -1,13 +1,18 @@
 package com.selsavex.android.ui.requests;
 
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.selsavex.android.R;
+import com.selsavex.android.data.DataManager;
 import com.selsavex.android.data.model.NotifySetup;
+import com.selsavex.android.data.model.entity.UserEntity;
 import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
 import com.selsavex.android.ui.notificationsetup.NotificationSetupActivity;
+import com.selsavex.android.ui.propertysearch.PropertyLocationActivity;
 import com.selsavex.android.ui.propertysearch.PropertySearchActivity;
+import com.selsavex.android.ui.requests.location.LocationListFragment;
 import com.selsavex.android.ui.requests.myrequest.MyRequestListFragment;
 
 import org.junit.Test;
@@ -98,5 +103,50 @@ public class AlertAndFilterJobsTest extends RequestJobsTestCase {
         assertEquals(View.VISIBLE, page.findViewById(R.id.notification_setup_layout).getVisibility());
         assertEquals(Collections.singletonList("Sembawang"), chips(page, R.id.hdpTownsLinearLayout));
         assertEquals(Collections.singletonList("Seletar Greens"), chips(page, R.id.districtLinearLayout));
+    }
+
+    @Test
+    public void buyerSavesAndAppliesLocationFilter() {
+        startApp();
+        String word = uniqueWord();
+        List<Integer> ids = requestsInAreas(word);
+        UserEntity buyer = signedIn(2);
+        SideNavigationActivity drawer = drawer();
+        LocationListFragment filter = tab(drawer, 2, LocationListFragment.class);
+        View page = filter.getView();
+        waitUntil(() -> page.findViewById(R.id.notification_setup_layout).getVisibility() == View.VISIBLE);
+        page.findViewById(R.id.condoDistrictsLayout).performClick();   // the first tap fetches the areas
+        waitLoaded(filter);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.notification_setup_layout).getVisibility());
+
+        pickAreas(drawer, page);
+        page.findViewById(R.id.condoProjectLayout).performClick();
+        answer(drawer, PropertyLocationActivity.class, picker -> {
+            ((EditText) picker.findViewById(R.id.searchView)).setText("seletar");
+            RecyclerView list = picker.findViewById(R.id.propertyRecyclerView);
+            waitUntil(() -> picker.findViewById(R.id.progressLayout).getVisibility() != View.VISIBLE
+                    && list.getAdapter().getItemCount() == 1);
+            choose(list, "Seletar Greens");
+            picker.findViewById(R.id.editButton).performClick();
+        });
+        assertEquals(Collections.singletonList("Seletar Greens"), chips(page, R.id.districtLinearLayout));
+
+        page.findViewById(R.id.applyButton).performClick();
+        waitUntil(() -> "Filter applied successfully".equals(ShadowToast.getTextOfLatestToast()));
+        waitLoaded(filter);
+        List<Integer> rows = rowIds(filter);
+        assertTrue(rows.containsAll(ids.subList(0, 4)));
+        assertFalse(rows.contains(ids.get(4)));
+        assertEquals(Collections.singleton(24L), dataManager().getCondoLocationList());
+        assertEquals(Collections.singleton(25L), dataManager().getLandedLocationList());
+        assertEquals(Collections.singleton(20L), dataManager().getHdbLocationList());
+        assertEquals(Collections.singleton(25L), dataManager().getCondoPropertyList());
+
+        dataManager().setUserAsLoggedOut();   // the saved filter comes back from the server
+        dataManager().updateUserInfo(null, buyer.getUserId(), 2L, 1L, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER,
+                buyer.getFirstName(), buyer.getEmailId(), null, "", "");
+        LocationListFragment again = tab(drawer(), 2, LocationListFragment.class);
+        waitUntil(() -> rowIds(again).containsAll(ids.subList(0, 4)));
+        assertEquals(Collections.singletonList("Kranji, Woodgrove"), chips(again.getView(), R.id.landedLinearLayout));
     }
 }

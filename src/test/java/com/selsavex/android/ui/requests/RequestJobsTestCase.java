@@ -114,8 +114,7 @@ public abstract class RequestJobsTestCase extends AppTestCase {
     protected static void waitLoaded(Fragment page) {
         View wheel = page.getView().findViewById(R.id.circleProgressBar);
         View layout = page.getView().findViewById(R.id.progressLayout);
-        waitUntil(() -> (wheel == null || wheel.getVisibility() != View.VISIBLE)
-                && (layout == null || layout.getVisibility() != View.VISIBLE));
+        waitUntil(() -> (wheel == null || !wheel.isShown()) && (layout == null || !layout.isShown()));
     }
 
     /** Selects the tab as the user does and returns its page once its first page is shown. */

@@ -328,7 +328,7 @@ public class LocationListFragment extends BaseFragment implements LocationListMv
                         // Request codes 2 and 3 here, 4 for the project picker and 22 for request
                         // details are the cases dispatched in onActivityResult, so change both
                         // places together.
-                        selectNotificationSetup(notificationSetupType, "Landed", 2, isLanded);
+                        selectNotificationSetup(notificationSetupType, isLanded ? "Landed" : "Condo", 2, isLanded);
                     } else if (notificationType.equalsIgnoreCase("Town")) {
                         selectNotificationSetup(notificationSetupType, "HDB", 3, isLanded);
                     }
@@ -429,7 +429,9 @@ public class LocationListFragment extends BaseFragment implements LocationListMv
             savePropertyList(requestDropDownListDTO);
         }
         showUiBasedOnFilter();
-        loadFirstPage(false);
+        if (mPresenter.isLocationFilterApplied()) {
+            loadFirstPage(false);
+        }
     }
 
     private void showUiBasedOnFilter() {
