@@ -13,10 +13,12 @@ import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
 import com.selsavex.android.ui.requests.adapters.RequestListAdapter;
 import com.selsavex.android.ui.requests.allrequest.RequestListFragment;
 import com.selsavex.android.ui.requests.details.RequestDetailsActivity;
+import com.selsavex.android.ui.requests.myrequest.MyRequestListFragment;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -86,5 +88,26 @@ public class RequestListJobsTest extends RequestJobsTestCase {
         TextView empty = all.getView().findViewById(R.id.noRequestTextView);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("No requests match \"" + word + "none\"", empty.getText().toString());
+    }
+
+    @Test
+    public void buyerSeesOwnRequests() {
+        startApp();
+        signedIn(2);
+        MyRequestListFragment none = page(drawer(), MyRequestListFragment.class);
+        waitLoaded(none);
+        assertEquals("You have not posted any request yet",
+                ((TextView) none.getView().findViewById(R.id.noRequestTextView)).getText().toString());
+
+        String word = uniqueWord();
+        createRequest(word + " condo");
+        createRequest(2, 20, 0, 7, 15, word + " hdb");
+        MyRequestListFragment mine = page(drawer(), MyRequestListFragment.class);
+        waitLoaded(mine);
+        assertEquals(Arrays.asList(allMatching(word + " hdb").get(0).getTopicId(), allMatching(word + " condo").get(0).getTopicId()),
+                rowIds(mine));
+        View top = row(mine.getView().findViewById(R.id.request_list_recycler_view), 0);
+        assertEquals("Sembawang", ((TextView) top.findViewById(R.id.propertyNameTextView)).getText().toString());
+        assertEquals("HDB, 3 Room, $200,000", ((TextView) top.findViewById(R.id.areaNameTextView)).getText().toString());
     }
 }

@@ -14,6 +14,7 @@ import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
 import com.selsavex.android.ui.replies.reply.AddReplyActivity;
 import com.selsavex.android.ui.requests.RequestJobsTestCase;
 import com.selsavex.android.ui.requests.favourite.FavouriteListFragment;
+import com.selsavex.android.ui.requests.myrequest.MyRequestListFragment;
 
 import org.junit.Test;
 
@@ -134,6 +135,11 @@ public class RequestDetailsJobsTest extends RequestJobsTestCase {
         waitUntil(details::isFinishing);
         Intent drawer = shadowOf(details).getNextStartedActivity();
         assertEquals(SideNavigationActivity.class.getName(), drawer.getComponent().getClassName());
+        assertEquals(0, drawer.getIntExtra("current_tab", -1));
+        MyRequestListFragment mine = page(Robolectric.buildActivity(SideNavigationActivity.class, drawer).setup().get(),
+                MyRequestListFragment.class);
+        waitLoaded(mine);
+        assertTrue(rowIds(mine).isEmpty());
         assertTrue(allMatching(word).isEmpty());
     }
 }
