@@ -2,6 +2,7 @@ package com.selsavex.android.ui.requests;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -190,6 +192,7 @@ public abstract class RequestJobsTestCase extends AppTestCase {
         Intent request = shadowOf(host).getNextStartedActivity();
         assertEquals(type.getName(), request.getComponent().getClassName());
         ActivityController<A> controller = Robolectric.buildActivity(type, request).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the user takes a look first
         driver.drive(controller.get());
         waitUntil(() -> controller.get().isFinishing());
         shadowOf(host).receiveResult(request, shadowOf(controller.get()).getResultCode(),
@@ -206,6 +209,25 @@ public abstract class RequestJobsTestCase extends AppTestCase {
             names.add(((TextView) row.getChildAt(i).findViewById(R.id.itemNameTextView)).getText().toString());
         }
         return names;
+    }
+
+    /** The text of the newest snackbar the activity shows. */
+    protected static String snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), R.id.snackbar_text, found);
+        return ((TextView) found.get(found.size() - 1)).getText().toString();
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     /** Scrolls the list to its end, as the user does to reach the next page. */

@@ -2,7 +2,6 @@ package com.selsavex.android.ui.requests.details;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
@@ -46,11 +45,6 @@ public class RequestDetailsJobsTest extends RequestJobsTestCase {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String snackbar(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return text(activity, R.id.snackbar_text);
     }
 
     @Test
