@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.selsavex.android.R;
-import com.selsavex.android.data.DataManager;
 import com.selsavex.android.data.model.NotifySetup;
 import com.selsavex.android.data.model.entity.UserEntity;
 import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
@@ -142,9 +141,7 @@ public class AlertAndFilterJobsTest extends RequestJobsTestCase {
         assertEquals(Collections.singleton(20L), dataManager().getHdbLocationList());
         assertEquals(Collections.singleton(25L), dataManager().getCondoPropertyList());
 
-        dataManager().setUserAsLoggedOut();   // the saved filter comes back from the server
-        dataManager().updateUserInfo(null, buyer.getUserId(), 2L, 1L, DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER,
-                buyer.getFirstName(), buyer.getEmailId(), null, "", "");
+        signIn(buyer);   // signed in afresh, the saved filter comes back from the server
         LocationListFragment again = tab(drawer(), 2, LocationListFragment.class);
         waitUntil(() -> rowIds(again).containsAll(ids.subList(0, 4)));
         assertEquals(Collections.singletonList("Kranji, Woodgrove"), chips(again.getView(), R.id.landedLinearLayout));

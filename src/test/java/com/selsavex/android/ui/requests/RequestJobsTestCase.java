@@ -17,8 +17,10 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.selsavex.android.AppTestCase;
 import com.selsavex.android.R;
+import com.selsavex.android.data.DataManager;
 import com.selsavex.android.data.model.CreateRequestParams;
 import com.selsavex.android.data.model.dto.HomePageBO;
+import com.selsavex.android.data.model.entity.UserEntity;
 import com.selsavex.android.data.network.utils.ParametersUtils;
 import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
 import com.selsavex.android.ui.requests.adapters.RequestListAdapter;
@@ -45,6 +47,14 @@ public abstract class RequestJobsTestCase extends AppTestCase {
     @Before
     public void clicksEnabled() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Stores a user signed up earlier as the logged-in one again, as logging in does. */
+    protected static void signIn(UserEntity user) {
+        dataManager().setUserAsLoggedOut();
+        dataManager().updateUserInfo(user.getPhoneNo(), user.getUserId(), user.getUserTypeId(), user.getLoginTypeId(),
+                DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER, user.getFirstName(), user.getEmailId(),
+                user.getImageUrl(), user.getCesNumber(), user.getTitle());
     }
 
     /** A unique word to put in a request's description and search for. */

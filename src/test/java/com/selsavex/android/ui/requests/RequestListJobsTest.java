@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -39,11 +40,13 @@ public class RequestListJobsTest extends RequestJobsTestCase {
     }
 
     @Test
-    public void tabsOfGuestAndBuyer() {
+    public void tabsOfGuestBuyerAndAgent() {
         startApp();
         assertEquals(" All|", tabs(drawer()));
         signedIn(2);
         assertEquals(" My Requests| All| Filter| Follow|", tabs(drawer()));
+        signedIn(1);
+        assertEquals(" Alert| All| Filter| Replies|", tabs(drawer()));
     }
 
     @Test
@@ -102,12 +105,16 @@ public class RequestListJobsTest extends RequestJobsTestCase {
         String word = uniqueWord();
         createRequest(word + " condo");
         createRequest(2, 20, 0, 7, 15, word + " hdb");
-        MyRequestListFragment mine = page(drawer(), MyRequestListFragment.class);
+        SideNavigationActivity drawer = drawer();
+        MyRequestListFragment mine = page(drawer, MyRequestListFragment.class);
         waitLoaded(mine);
-        assertEquals(Arrays.asList(allMatching(word + " hdb").get(0).getTopicId(), allMatching(word + " condo").get(0).getTopicId()),
-                rowIds(mine));
+        int hdb = allMatching(word + " hdb").get(0).getTopicId();
+        assertEquals(Arrays.asList(hdb, allMatching(word + " condo").get(0).getTopicId()), rowIds(mine));
         View top = row(mine.getView().findViewById(R.id.request_list_recycler_view), 0);
         assertEquals("Sembawang", ((TextView) top.findViewById(R.id.propertyNameTextView)).getText().toString());
         assertEquals("HDB, 3 Room, $200,000", ((TextView) top.findViewById(R.id.areaNameTextView)).getText().toString());
+
+        search(drawer, word + " hdb");   // the toolbar search reloads the tab with the keyword
+        waitUntil(() -> rowIds(mine).equals(Collections.singletonList(hdb)));
     }
 }

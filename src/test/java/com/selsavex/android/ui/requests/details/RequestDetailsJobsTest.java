@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selsavex.android.R;
+import com.selsavex.android.data.model.CreateReplyParams;
 import com.selsavex.android.data.model.entity.UserEntity;
 import com.selsavex.android.ui.home.HomeActivity;
 import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
@@ -55,22 +56,12 @@ public class RequestDetailsJobsTest extends RequestJobsTestCase {
         createRequest(word + " near the MRT");
         long id = allMatching(word).get(0).getTopicId();
 
-        RequestDetailsActivity own = details(id);
-        assertEquals("Orchard, Cairnhill, River Valley", text(own, R.id.requestPropertyTextView));
-        assertEquals("Condo, 3, $800,000", text(own, R.id.requestPropertyPriceTextView));
-        assertEquals(word + " near the MRT", text(own, R.id.requestPropertyDescriptionTextView));
-        assertEquals(poster.getFirstName(), text(own, R.id.requesterNameTextView));
-        assertTrue(text(own, R.id.requesterDateTextView).endsWith("ago"));
-        assertTrue(shown(own, R.id.noRequestLayout));
-        assertTrue(shown(own, R.id.archiveButton));
-        assertTrue(!shown(own, R.id.favouriteCheckBox) && !shown(own, R.id.replyButton));
-
         signedIn(2);
         RequestDetailsActivity buyer = details(id);
         assertTrue(shown(buyer, R.id.favouriteCheckBox) && shown(buyer, R.id.requestFollowingTextView));
         assertTrue(!shown(buyer, R.id.archiveButton) && !shown(buyer, R.id.replyButton));
 
-        signedIn(1);
+        UserEntity agentUser = signedIn(1);
         RequestDetailsActivity agent = details(id);
         assertTrue(shown(agent, R.id.favouriteCheckBox) && shown(agent, R.id.replyButton));
         assertTrue(!shown(agent, R.id.archiveButton) && !shown(agent, R.id.loginLayout));
@@ -78,10 +69,33 @@ public class RequestDetailsJobsTest extends RequestJobsTestCase {
         Intent reply = shadowOf(agent).getNextStartedActivity();
         assertEquals(AddReplyActivity.class.getName(), reply.getComponent().getClassName());
         assertEquals(id, reply.getLongExtra("requestId", 0));
+        CreateReplyParams.ReplyTopicBean topic = new CreateReplyParams.ReplyTopicBean();
+        topic.setTopicId((int) id);
+        topic.setRepliedBy(dataManager().getCurrentUserId().intValue());
+        topic.setTopicReplyDescription("a unit on the 12th floor");
+        CreateReplyParams params = new CreateReplyParams();
+        params.setReplyTopic(topic);
+        params.setImages(Collections.<String>emptyList());
+        assertEquals("Success", dataManager().doCreateReply(params).blockingFirst().getStatus());
+
+        signIn(poster);
+        RequestDetailsActivity own = details(id);
+        assertEquals("Orchard, Cairnhill, River Valley", text(own, R.id.requestPropertyTextView));
+        assertEquals("Condo, 3, $800,000", text(own, R.id.requestPropertyPriceTextView));
+        assertEquals(word + " near the MRT", text(own, R.id.requestPropertyDescriptionTextView));
+        assertEquals(poster.getFirstName(), text(own, R.id.requesterNameTextView));
+        assertTrue(text(own, R.id.requesterDateTextView).endsWith("ago"));
+        assertEquals("(1) Reply", text(own, R.id.requestReplyCountTextView));
+        View row = row(own.findViewById(R.id.repliesRecyclerView), 0);
+        assertEquals(agentUser.getFirstName(), ((TextView) row.findViewById(R.id.nameTextView)).getText().toString());
+        assertEquals("CEA: " + agentUser.getCesNumber(), ((TextView) row.findViewById(R.id.contactNumberTextView)).getText().toString());
+        assertEquals("A unit on the 12th floor", ((TextView) row.findViewById(R.id.requestPropertyDescriptionTextView)).getText().toString());
+        assertTrue(shown(own, R.id.archiveButton));
+        assertTrue(!shown(own, R.id.favouriteCheckBox) && !shown(own, R.id.replyButton));
 
         dataManager().setUserAsLoggedOut();
         RequestDetailsActivity guest = details(id);
-        assertTrue(shown(guest, R.id.loginLayout) && !shown(guest, R.id.replyButton));
+        assertTrue(shown(guest, R.id.loginLayout) && !shown(guest, R.id.replyButton) && !shown(guest, R.id.repliesRecyclerView));
         guest.findViewById(R.id.favouriteCheckBox).performClick();
         assertEquals(guest.getString(R.string.error_sign_up), snackbar(guest));
         guest.findViewById(R.id.loginTextView).performClick();
