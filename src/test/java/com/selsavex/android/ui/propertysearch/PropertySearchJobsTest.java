@@ -24,7 +24,7 @@ public class PropertySearchJobsTest extends RequestJobsTestCase {
         SideNavigationActivity drawer = drawer();
         MyRequestListFragment alert = page(drawer, MyRequestListFragment.class);
         View page = alert.getView();
-        waitUntil(() -> page.findViewById(R.id.notification_setup_layout).getVisibility() == View.VISIBLE);
+        waitForSetupPanel(alert);
         page.findViewById(R.id.condoProjectLayout).performClick();
         answer(drawer, PropertySearchActivity.class, picker -> {
             RecyclerView list = picker.findViewById(R.id.propertyRecyclerView);

@@ -70,7 +70,7 @@ public class AlertAndFilterJobsTest extends RequestJobsTestCase {
         SideNavigationActivity drawer = drawer();
         MyRequestListFragment alert = page(drawer, MyRequestListFragment.class);
         View page = alert.getView();
-        waitUntil(() -> page.findViewById(R.id.notification_setup_layout).getVisibility() == View.VISIBLE);
+        waitForSetupPanel(alert);
         assertEquals(Collections.singletonList("Condo by projects"), chips(page, R.id.districtLinearLayout));
 
         pickAreas(drawer, page);
@@ -113,7 +113,7 @@ public class AlertAndFilterJobsTest extends RequestJobsTestCase {
         SideNavigationActivity drawer = drawer();
         LocationListFragment filter = tab(drawer, 2, LocationListFragment.class);
         View page = filter.getView();
-        waitUntil(() -> page.findViewById(R.id.notification_setup_layout).getVisibility() == View.VISIBLE);
+        waitForSetupPanel(filter);
         page.findViewById(R.id.condoDistrictsLayout).performClick();   // the first tap fetches the areas
         waitLoaded(filter);
         assertEquals(View.VISIBLE, page.findViewById(R.id.notification_setup_layout).getVisibility());

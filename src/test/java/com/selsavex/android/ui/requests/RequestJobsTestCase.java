@@ -129,6 +129,13 @@ public abstract class RequestJobsTestCase extends AppTestCase {
         waitUntil(() -> (wheel == null || !wheel.isShown()) && (layout == null || !layout.isShown()));
     }
 
+    /** Waits until the page shows its location set-up panel, with what it loads for it. */
+    protected static void waitForSetupPanel(Fragment page) {
+        View panel = page.getView().findViewById(R.id.notification_setup_layout);
+        waitUntil(() -> panel.getVisibility() == View.VISIBLE);
+        waitLoaded(page);
+    }
+
     /** Selects the tab as the user does and returns its page once its first page is shown. */
     protected static <T extends Fragment> T tab(SideNavigationActivity drawer, int index, Class<T> type) {
         ((TabLayout) drawer.findViewById(R.id.tabLayout)).getTabAt(index).select();
