@@ -1,6 +1,7 @@
 package com.selsavex.android.ui.requests;
 
 import android.view.View;
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -61,6 +62,15 @@ public class AlertAndFilterJobsTest extends RequestJobsTestCase {
         assertEquals(Collections.singletonList("Sembawang"), chips(page, R.id.hdpTownsLinearLayout));
     }
 
+    /** In a project search screen: types the keyword, ticks the one project found and presses Done. */
+    static void tickProject(Activity picker, String keyword, String name) {
+        ((EditText) picker.findViewById(R.id.searchView)).setText(keyword);
+        RecyclerView list = picker.findViewById(R.id.propertyRecyclerView);
+        waitUntil(() -> !picker.findViewById(R.id.progressLayout).isShown() && list.getAdapter().getItemCount() == 1);
+        choose(list, name);
+        picker.findViewById(R.id.editButton).performClick();
+    }
+
     @Test
     public void agentSetsUpAlertsAndSeesTheirRequests() {
         startApp();
@@ -75,14 +85,7 @@ public class AlertAndFilterJobsTest extends RequestJobsTestCase {
 
         pickAreas(drawer, page);
         page.findViewById(R.id.condoProjectLayout).performClick();
-        answer(drawer, PropertySearchActivity.class, picker -> {
-            EditText keyword = picker.findViewById(R.id.searchView);
-            keyword.setText("seletar");
-            waitUntil(() -> picker.findViewById(R.id.progressLayout).getVisibility() != View.VISIBLE
-                    && picker.<android.support.v7.widget.RecyclerView>findViewById(R.id.propertyRecyclerView).getAdapter().getItemCount() == 1);
-            choose(picker.findViewById(R.id.propertyRecyclerView), "Seletar Greens");
-            picker.findViewById(R.id.editButton).performClick();
-        });
+        answer(drawer, PropertySearchActivity.class, picker -> tickProject(picker, "seletar", "Seletar Greens"));
         assertEquals(Collections.singletonList("Seletar Greens"), chips(page, R.id.districtLinearLayout));
 
         page.findViewById(R.id.applyButton).performClick();
@@ -120,14 +123,7 @@ public class AlertAndFilterJobsTest extends RequestJobsTestCase {
 
         pickAreas(drawer, page);
         page.findViewById(R.id.condoProjectLayout).performClick();
-        answer(drawer, PropertyLocationActivity.class, picker -> {
-            ((EditText) picker.findViewById(R.id.searchView)).setText("seletar");
-            RecyclerView list = picker.findViewById(R.id.propertyRecyclerView);
-            waitUntil(() -> picker.findViewById(R.id.progressLayout).getVisibility() != View.VISIBLE
-                    && list.getAdapter().getItemCount() == 1);
-            choose(list, "Seletar Greens");
-            picker.findViewById(R.id.editButton).performClick();
-        });
+        answer(drawer, PropertyLocationActivity.class, picker -> tickProject(picker, "seletar", "Seletar Greens"));
         assertEquals(Collections.singletonList("Seletar Greens"), chips(page, R.id.districtLinearLayout));
 
         page.findViewById(R.id.applyButton).performClick();

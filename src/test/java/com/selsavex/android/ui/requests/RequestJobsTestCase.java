@@ -158,11 +158,7 @@ public abstract class RequestJobsTestCase extends AppTestCase {
 
     /** Taps the row at the adapter position as a finger does (the lists listen to touches, not clicks). */
     protected static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        View row = row(list, position);
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -173,10 +169,14 @@ public abstract class RequestJobsTestCase extends AppTestCase {
     /** The row at the adapter position, laid out. */
     protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The position of the choice row (list_item_choose_location) showing the name. */
@@ -205,7 +205,7 @@ public abstract class RequestJobsTestCase extends AppTestCase {
      * Opens the activity the host has just started for a result, lets the driver work it as the
      * user does until it finishes, and hands its result back to the host.
      */
-    protected static <A extends Activity> Intent answer(Activity host, Class<A> type, Driver<A> driver) {
+    protected static <A extends Activity> void answer(Activity host, Class<A> type, Driver<A> driver) {
         Intent request = shadowOf(host).getNextStartedActivity();
         assertEquals(type.getName(), request.getComponent().getClassName());
         ActivityController<A> controller = Robolectric.buildActivity(type, request).setup();
@@ -215,7 +215,6 @@ public abstract class RequestJobsTestCase extends AppTestCase {
         shadowOf(host).receiveResult(request, shadowOf(controller.get()).getResultCode(),
                 shadowOf(controller.get()).getResultIntent());
         controller.pause().stop().destroy();
-        return request;
     }
 
     /** The names on the chips of a set-up row. */
@@ -249,9 +248,7 @@ public abstract class RequestJobsTestCase extends AppTestCase {
 
     /** Scrolls the list to its end, as the user does to reach the next page. */
     protected static void scrollToEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        layOut(list);
         list.scrollBy(0, 1000000);
     }
 }

@@ -1,5 +1,6 @@
 package com.selsavex.android.ui.requests.addrequest;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -39,7 +40,8 @@ public class AddRequestJobsTest extends RequestJobsTestCase {
         return screen;
     }
 
-    static void pickRow(AddNewRequestActivity screen, int fieldId, Class<? extends android.app.Activity> picker, String name) {
+    /** Taps the field (0: its picker is open already) and, in the picker, the row showing the name. */
+    static void pickRow(AddNewRequestActivity screen, int fieldId, Class<? extends Activity> picker, String name) {
         if (fieldId != 0) {
             screen.findViewById(fieldId).performClick();
         }
@@ -47,9 +49,8 @@ public class AddRequestJobsTest extends RequestJobsTestCase {
             RecyclerView list = p.findViewById(R.id.locationRecyclerView);
             for (int i = 0; ; i++) {
                 View row = row(list, i);
-                TextView label = row.findViewById(fieldId == R.id.bedRoomsTextView || fieldId == R.id.budgetTextView
-                        || fieldId == R.id.districtTextView ? R.id.name_text_view : R.id.locationNameTextView);
-                if (name.contentEquals(label.getText())) {
+                TextView label = row.findViewById(R.id.name_text_view);
+                if (name.contentEquals((label != null ? label : (TextView) row.findViewById(R.id.locationNameTextView)).getText())) {
                     row.performClick();
                     return;
                 }
