@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.selsavex.android.AppTestCase;
 import com.selsavex.android.R;
 import com.selsavex.android.data.DataManager;
@@ -25,10 +23,8 @@ import com.selsavex.android.data.network.utils.ParametersUtils;
 import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
 import com.selsavex.android.ui.requests.adapters.RequestListAdapter;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -44,11 +40,6 @@ public abstract class RequestJobsTestCase extends AppTestCase {
      * ButterKnife's click listeners share one static flag that a posted runnable sets back after
      * each click; a test ending right after a click leaves it off for the next test of this JVM.
      */
-    @Before
-    public void clicksEnabled() {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-    }
-
     /** Stores a user signed up earlier as the logged-in one again, as logging in does. */
     protected static void signIn(UserEntity user) {
         dataManager().setUserAsLoggedOut();
