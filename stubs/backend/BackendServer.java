@@ -89,11 +89,15 @@ public class BackendServer {
         executor.shutdownNow();
     }
 
-    /** Routes this JVM's plain-HTTP traffic (OkHttp, HttpURLConnection) through this server, excluding no host. */
+    /** Routes this JVM's HTTP traffic (OkHttp, HttpURLConnection) through this server, excluding no host. */
     public void useAsProxy() {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(getPort()));
         System.setProperty("http.nonProxyHosts", "");
+        // HTTPS (the Facebook SDK's settings calls) is tunnelled through here too and refused, so
+        // nothing leaves the machine.
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(getPort()));
     }
 
     public static void main(String[] args) throws InterruptedException {
