@@ -1,9 +1,12 @@
 package com.selsavex.android;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.ImageDecoder;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
 
@@ -89,6 +92,15 @@ public abstract class AppTestCase {
                 return;
             }
         }
+    }
+
+    /** The text a TextView under root shows. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
     }
 
     protected static DataManager dataManager() {

@@ -6,7 +6,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.applozic.mobicomkit.uiwidgets.conversation.activity.ConversationActivity;
 import com.selsavex.android.R;
@@ -36,10 +35,6 @@ public class ChatJobsTest extends ReplyTestCase {
         c.setReplyId(replyId);
         c.setRequestId(requestId);
         assertEquals("Success", dataManager().createChatBasedOnReply(c).blockingFirst().getStatus());
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.selsavex.android.AppTestCase;
 import com.selsavex.android.R;
@@ -48,10 +47,6 @@ public abstract class DrawerTestCase extends AppTestCase {
 
     protected static View header(SideNavigationActivity drawer) {
         return ((NavigationView) drawer.findViewById(R.id.navigation_view)).getHeaderView(0);
-    }
-
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Opens the profile page from the drawer and waits until the server's answer is shown. */

@@ -26,10 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RepliesListJobsTest extends ReplyTestCase {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Reads the reply texts of all rows, failing on a repeat. */
     private static Set<String> replyTexts(RecyclerView list) {
         Set<String> seen = new HashSet<>();

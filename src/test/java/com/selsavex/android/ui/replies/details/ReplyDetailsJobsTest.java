@@ -63,10 +63,6 @@ public class ReplyDetailsJobsTest extends ReplyTestCase {
         return screen;
     }
 
-    private static String text(ReplyDetailsActivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private ReplyTopicDTO onServer(UserEntity viewer) {
         return dataManager().getReplyDetails(replyId, viewer.getUserId()).blockingFirst().getResults();
     }

@@ -44,10 +44,6 @@ public class RequestDetailsJobsTest extends RequestJobsTestCase {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void detailsForPosterOtherBuyerAgentAndGuest() {
         startApp();
