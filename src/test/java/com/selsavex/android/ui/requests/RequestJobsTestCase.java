@@ -36,10 +36,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the request jobs' tests: requests made through the app's data layer, the drawer and its lists. */
 public abstract class RequestJobsTestCase extends AppTestCase {
 
-    /**
-     * ButterKnife's click listeners share one static flag that a posted runnable sets back after
-     * each click; a test ending right after a click leaves it off for the next test of this JVM.
-     */
     /** Stores a user signed up earlier as the logged-in one again, as logging in does. */
     protected static void signIn(UserEntity user) {
         dataManager().setUserAsLoggedOut();

@@ -13,6 +13,7 @@ import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
 import com.selsavex.android.ui.requests.adapters.RequestListAdapter;
 import com.selsavex.android.ui.requests.allrequest.RequestListFragment;
 import com.selsavex.android.ui.requests.details.RequestDetailsActivity;
+import com.selsavex.android.ui.requests.location.LocationListFragment;
 import com.selsavex.android.ui.requests.myrequest.MyRequestListFragment;
 
 import org.junit.Test;
@@ -50,21 +51,20 @@ public class RequestListJobsTest extends RequestJobsTestCase {
     }
 
     @Test
-    public void guestBrowsesAllRequestsPagedAndSearched() {
+    public void buyerBrowsesAllRequestsPagedAndSearched() {
         startApp();
-        signedIn(2);
+        signedIn(2);   // no location filter saved: the Filter page beside All shows its set-up panel
         String word = uniqueWord();
         for (int i = 0; i < 23; i++) {
             createRequest(word + " " + i);
         }
-        long poster = dataManager().getCurrentUserId();
-        dataManager().setUserAsLoggedOut();
         SideNavigationActivity drawer = drawer();
-        RequestListFragment all = page(drawer, RequestListFragment.class);
+        RequestListFragment all = tab(drawer, 1, RequestListFragment.class);
         RecyclerView list = all.getView().findViewById(R.id.request_list_recycler_view);
-        waitLoaded(all);
 
         search(drawer, word);
+        waitLoaded(page(drawer, LocationListFragment.class));   // its reload leaves All's search box alone
+        assertEquals(word, text(drawer, R.id.searchView));
         waitLoaded(all);
         assertEquals(21, list.getAdapter().getItemCount());
         assertEquals(1, list.getAdapter().getItemViewType(20));   // the loading footer
@@ -82,7 +82,7 @@ public class RequestListJobsTest extends RequestJobsTestCase {
         assertEquals(RequestDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(rows.get(0).getTopicId(), details.getLongExtra("requestId", 0));
 
-        createRequest(poster, word + " newest");   // the guest pulls to refresh and sees it on top
+        createRequest(word + " newest");   // the buyer pulls to refresh and sees it on top
         SwipeRefreshLayout swipe = all.getView().findViewById(R.id.request_swipe_refresh_layout);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
         waitUntil(() -> rows.get(0).getTopicId() == allMatching(word + " newest").get(0).getTopicId());
@@ -91,6 +91,9 @@ public class RequestListJobsTest extends RequestJobsTestCase {
         TextView empty = all.getView().findViewById(R.id.noRequestTextView);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("No requests match \"" + word + "none\"", empty.getText().toString());
+
+        drawer.findViewById(R.id.close_button).performClick();   // the full list comes back
+        waitUntil(() -> empty.getVisibility() != View.VISIBLE && list.getAdapter().getItemCount() > 20);
     }
 
     @Test

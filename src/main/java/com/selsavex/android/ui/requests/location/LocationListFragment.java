@@ -813,10 +813,11 @@ public class LocationListFragment extends BaseFragment implements LocationListMv
     }
 
     /**
-     * Acts only while the setup panel is visible; otherwise the search controls keep their state.
+     * Acts only on the visible page while the setup panel is visible; otherwise the shared search
+     * controls keep their state.
      */
     private void hideSearchView() {
-        if (notificationSetupLayout.getVisibility() == View.VISIBLE) {
+        if (isPageVisible && notificationSetupLayout.getVisibility() == View.VISIBLE) {
             searchView.setText("");
             searchImageView.setVisibility(View.GONE);
             searchView.setVisibility(View.GONE);

@@ -386,12 +386,12 @@ public class MyRequestListFragment extends BaseFragment implements
     }
 
     /**
-     * The keyboard is always hidden. The search box is collapsed only while the setup panel is
-     * visible.
+     * The keyboard is always hidden. The shared search box is collapsed only on the visible page
+     * while the setup panel is visible.
      */
     private void hideSearchView() {
         hideKeyPad();
-        if (notificationSetupLayout.getVisibility() == View.VISIBLE) {
+        if (isPageVisible && notificationSetupLayout.getVisibility() == View.VISIBLE) {
             searchView.setText("");
             searchImageView.setVisibility(View.GONE);
             searchView.setVisibility(View.GONE);
