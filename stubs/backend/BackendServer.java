@@ -1,6 +1,7 @@
-// Stands in for the app's server at http://api.backend.example/jia/ and for the S3 buckets its photos
-// go to. It listens on a free port of 127.0.0.1 and serves as the JVM's HTTP proxy (useAsProxy), so the
-// app's plain-HTTP calls, sent in absolute form (GET http://host/path HTTP/1.1), arrive here unchanged.
+// Stands in for the app's server at http://api.backend.example/jia/, for the S3 buckets its photos
+// go to, and for Facebook's Graph "me" answer (FacebookGraph). It listens on a free port of 127.0.0.1
+// and serves as the JVM's HTTP proxy (useAsProxy), so the app's plain-HTTP calls, sent in absolute
+// form (GET http://host/path HTTP/1.1), arrive here unchanged.
 package backend;
 
 import com.google.gson.Gson;
@@ -19,7 +20,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -32,6 +35,9 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import okhttp3.OkHttpClient;
+import okhttp3.OkUrlFactory;
+
 public class BackendServer {
 
     static final String API_HOST = "api.backend.example";
@@ -39,6 +45,8 @@ public class BackendServer {
 
     // <bucket>.s3.amazonaws.com, <bucket>.s3-<region>.amazonaws.com, <bucket>.s3.<region>.amazonaws.com
     private static final Pattern VIRTUAL_HOST = Pattern.compile("^(.+)\\.s3[.-](?:.*\\.)?amazonaws\\.com$");
+
+    private static boolean httpsSentPlain;
 
     private static final class S3Object {
         final byte[] bytes;
@@ -55,6 +63,7 @@ public class BackendServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Store store = new Store(Catalogue.load());
     private final Map<String, S3Object> objects = new HashMap<>();
+    private final FacebookGraph facebook = new FacebookGraph();
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -84,6 +93,10 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
+    public FacebookGraph facebook() {
+        return facebook;
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -94,10 +107,23 @@ public class BackendServer {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(getPort()));
         System.setProperty("http.nonProxyHosts", "");
-        // HTTPS (the Facebook SDK's settings calls) is tunnelled through here too and refused, so
-        // nothing leaves the machine.
+        // HTTPS is pointed here too. OkHttp's own https calls are tunnelled and refused; the https URLs
+        // that the Facebook SDK opens are sent here as plain HTTP to the same host and path (through
+        // OkHttp's URLConnection, as Android's URL handler is), where only Graph's "me" is answered.
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(getPort()));
+        synchronized (BackendServer.class) {
+            if (!httpsSentPlain) {
+                OkUrlFactory plain = new OkUrlFactory(new OkHttpClient());
+                URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                    @Override
+                    protected URLConnection openConnection(URL u) throws IOException {
+                        return plain.open(new URL("http", u.getHost(), u.getPort(), u.getFile()));
+                    }
+                });
+                httpsSentPlain = true;
+            }
+        }
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -120,6 +146,10 @@ public class BackendServer {
             String path = uri.getPath() == null ? "/" : uri.getPath();
             if (host.endsWith("amazonaws.com")) {
                 serveS3(ex, host, path);
+            } else if (host.equals(FacebookGraph.HOST) && FacebookGraph.ME.matcher(path).matches()) {
+                Map<String, String> q = query(uri.getRawQuery());
+                JsonObject me = facebook.me(q.get("access_token"), q.get("fields"));
+                sendJson(ex, me == null ? 400 : 200, me == null ? FacebookGraph.invalidToken() : me);
             } else if (host.equals(API_HOST) || host.equals("127.0.0.1") || host.equals("localhost")) {
                 serveApi(ex, path, uri.getRawQuery());
             } else {

@@ -2,12 +2,16 @@ package com.selsavex.android.ui.login;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import com.applozic.mobicomkit.api.account.user.MobiComUserPreference;
+import com.facebook.AccessToken;
+import com.facebook.FacebookActivity;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.SignInAccount;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
@@ -17,6 +21,8 @@ import com.selsavex.android.ui.home.HomeActivity;
 import com.selsavex.android.ui.signup.SignUpActivity;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -145,6 +151,50 @@ public class LoginJobsTest extends AccountJobs {
         assertEquals(2L, (long) dataManager().getCurrentUserLoginTypeId());
         assertEquals(user.getEmailId(), header(drawer, R.id.tv_email));
         assertFalse(drawer.getMenu().findItem(R.id.nav_item_change_password).isVisible());
+    }
+
+    /**
+     * Answers the Facebook login screen the activity started (the SDK's own) as it answers an account
+     * that granted what was asked: a token result carrying the token the Graph stand-in issued.
+     */
+    private static void facebookAnswers(Activity activity, String facebookId, String token) throws Exception {
+        Intent loginScreen = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), loginScreen.getComponent().getClassName());
+        Parcelable request = loginScreen.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
+        AccessToken accessToken = new AccessToken(token, FacebookSdk.getApplicationId(), facebookId,
+                Arrays.asList("public_profile", "email"), null, null, null, null, null);
+        Method tokenResult = Class.forName("com.facebook.login.LoginClient$Result")
+                .getDeclaredMethod("createTokenResult", request.getClass(), AccessToken.class);
+        tokenResult.setAccessible(true);
+        shadowOf(activity).receiveResult(loginScreen, Activity.RESULT_OK, new Intent()
+                .putExtra("com.facebook.LoginFragment:Result", (Parcelable) tokenResult.invoke(null, request, accessToken)));
+    }
+
+    @Test
+    public void facebookAccountSignsUpThroughTheFormAndLogsIn() throws Exception {
+        String email = "fb" + System.nanoTime() + "@mail.test";
+        String facebookId = "30" + System.nanoTime();
+        String token = server.facebook().addAccount(facebookId, "Fay Buyer", email);
+
+        LoginActivity login = login(home(), R.id.buyerButton);
+        click(login, R.id.signUpTextView);
+        SignUpActivity signUp = next(login, SignUpActivity.class);
+        click(signUp, R.id.facebookButton);
+        facebookAnswers(signUp, facebookId, token);
+        waitUntil(() -> email.equals(text(signUp, R.id.emailEditText)));
+        type(signUp, R.id.usernameEditText, "Fay Buyer");
+        click(signUp, R.id.signUpButton);
+        drawer(signUp);
+        Long userId = dataManager().getCurrentUserId();
+        dataManager().setUserAsLoggedOut();
+
+        login = login(home(), R.id.buyerButton);
+        click(login, R.id.facebookButton);
+        facebookAnswers(login, facebookId, token);
+        NavigationView drawer = drawer(login);
+        assertEquals(userId, dataManager().getCurrentUserId());
+        assertEquals(3L, (long) dataManager().getCurrentUserLoginTypeId());
+        assertEquals(email, header(drawer, R.id.tv_email));
     }
 
     @Test
