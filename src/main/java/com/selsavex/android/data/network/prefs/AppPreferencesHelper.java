@@ -469,12 +469,12 @@ public class AppPreferencesHelper implements PreferencesHelper {
 
     @Override
     public boolean isNotificationSetupApplied() {
-        return mPrefs.getBoolean(PREF_KEY_LOCATION_FILTER_AVAILABLE, false);
+        return mPrefs.getBoolean("PREF_KEY_NOTIFICATION_SETUP_APPLIED", false);
     }
 
     @Override
     public void setIsNotificationSetupFilterApplied(boolean isNotificationSetupFilterApplied) {
-        mPrefs.edit().putBoolean(PREF_KEY_LOCATION_FILTER_AVAILABLE, isNotificationSetupFilterApplied).apply();
+        mPrefs.edit().putBoolean("PREF_KEY_NOTIFICATION_SETUP_APPLIED", isNotificationSetupFilterApplied).apply();
 
     }
 
