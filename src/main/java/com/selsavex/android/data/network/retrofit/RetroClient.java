@@ -11,8 +11,8 @@ public class RetroClient {
      */
     public static OkHttpClient.Builder getOkHttpClientBuilder(){
         OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
-        okBuilder.readTimeout(180000L, TimeUnit.SECONDS);
-        okBuilder.connectTimeout(180000L, TimeUnit.SECONDS);
+        okBuilder.readTimeout(180000L, TimeUnit.MILLISECONDS);
+        okBuilder.connectTimeout(180000L, TimeUnit.MILLISECONDS);
 
         return okBuilder;
     }
