@@ -287,6 +287,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
                         @Override
                         public void onFailure(RegistrationResponse registrationResponse, Exception exception) {
                             AppLog.handleException(TAG, exception);
+                            showError(R.string.api_default_error);
                         }
                     };
                     new PushNotificationTask(mPresenter.getFcmRegId(), pushListener, activity)
@@ -298,6 +299,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
             public void onFailure(RegistrationResponse registrationResponse, Exception exception) {
                 hideLoading();
                 AppLog.handleException(TAG, exception);
+                showError(isNetworkConnected() ? R.string.api_default_error : R.string.connection_error);
             }
         };
         new UserLoginTask(user, loginListener, activity).execute((Void) null);
