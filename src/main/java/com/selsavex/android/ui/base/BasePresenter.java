@@ -76,18 +76,18 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
      * status codes, and the server body is parsed only when no status rule applies.
      */
     public void handleApiError(ANError error) {
-        // A missing body gives the generic message, since there is nothing to parse.
-        if (error == null || error.getErrorBody() == null) {
+        // A missing error gives the generic message, since there is nothing to inspect.
+        if (error == null) {
             getMvpView().onError(R.string.api_default_error);
             return;
         }
         //Connection error
-        else if (error.getErrorCode() == 0 && error.getErrorDetail().equals(ANConstants.CONNECTION_ERROR)) {
+        else if (error.getErrorCode() == 0 && ANConstants.CONNECTION_ERROR.equals(error.getErrorDetail())) {
             getMvpView().onError(R.string.connection_error);
             return;
         }
         //Request cancelled for retry
-        else if (error.getErrorCode() == 0 && error.getErrorDetail().equals(ANConstants.REQUEST_CANCELLED_ERROR)) {
+        else if (error.getErrorCode() == 0 && ANConstants.REQUEST_CANCELLED_ERROR.equals(error.getErrorDetail())) {
             getMvpView().onError(R.string.api_retry_error);
             return;
         }
@@ -200,18 +200,18 @@ public class BasePresenter<V extends MvpView> implements MvpPresenter<V> {
     /**
      * Fields are set in order inside one try. If a step throws, the later fields stay unset. A
      * null user type id becomes the text "null", Short.parseShort rejects it, and the user comes
-     * back with only userId set. The same happens for a value above 32767.
+     * back without a user type id. The same happens for a value above 32767.
      */
     @Override
     public User getCurrentUser() {
         User user = new User();
         try {
             user.setUserId(String.valueOf(getDataManager().getCurrentUserId()));
-            user.setUserTypeId(Short.parseShort(String.valueOf(getDataManager().getCurrentUserTypeId())));
             user.setEmail(getDataManager().getCurrentUserEmail());
             user.setContactNumber(getDataManager().getPhoneNo());
             user.setDisplayName(getDataManager().getCurrentUserName());
             user.setImageLink(getDataManager().getCurrentUserProfilePicUrl());
+            user.setUserTypeId(Short.parseShort(String.valueOf(getDataManager().getCurrentUserTypeId())));
         } catch (Exception e) {
             AppLog.handleException("TAG", e);
         }

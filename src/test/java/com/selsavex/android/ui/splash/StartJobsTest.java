@@ -81,7 +81,7 @@ public class StartJobsTest extends AppTestCase {
         System.setProperty("http.proxyPort", String.valueOf(closed));
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            waitUntil(() -> shown(splash, splash.getString(R.string.api_default_error)));
+            waitUntil(() -> shown(splash, splash.getString(R.string.connection_error)));
             assertNull(dataManager().getS3BucketName());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             assertEquals(UserGuideActivity.class.getName(),
