@@ -175,13 +175,13 @@ public class ChatListActivity extends BaseFragment implements ChatListMvpView {
 
                 ApplozicClient.getInstance(context).setContextBasedChat(true);
 
-                // These stay at 0 and null unless the logged-in user's id matches the selected
-                // chat user's id, compared as text ignoring case. Otherwise the conversation is
-                // built for user id 0.
+                // These stay at 0 and null when the logged-in user's id matches the selected
+                // chat user's id, compared as text ignoring case. Otherwise they take the selected
+                // chat user's id and name.
                 long contextChatId = 0;
                 String displayName = null;
 
-                if (mUser.getUserId().equalsIgnoreCase(String.valueOf(mChatUser.getUserId()))) {
+                if (!mUser.getUserId().equalsIgnoreCase(String.valueOf(mChatUser.getUserId()))) {
 
                     contextChatId = mChatUser.getUserId();
 
@@ -214,6 +214,7 @@ public class ChatListActivity extends BaseFragment implements ChatListMvpView {
             @Override
             public void onFailure(Exception e, Context context) {
                 AppLog.handleException("Tag", e);
+                onError("Unable to open the conversation");
             }
         };
 
