@@ -78,9 +78,11 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case ITEM:
                 if (chatUser != null) {
                     ChatVH chatHolder = (ChatVH) holder;
-                    // A null or empty name leaves whatever text the reused row already shows.
+                    // A null or empty name clears whatever text the reused row already shows.
                     if (chatUser.getUserName() != null && !chatUser.getUserName().isEmpty()) {
                         chatHolder.nameTextView.setText(chatUser.getUserName());
+                    } else {
+                        chatHolder.nameTextView.setText("");
                     }
                     // Holders are reused, so the number text and rating views are reset on every
                     // bind rather than left from a prior entry.
@@ -101,6 +103,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case LOADING:
                 LoadingVH loadingVH = (LoadingVH) holder;
                 loadingVH.mProgressBar.setIndeterminate(true);
+                loadingVH.mErrorLayout.setVisibility(retryPageLoad ? View.VISIBLE : View.GONE);
+                loadingVH.mProgressBar.setVisibility(retryPageLoad ? View.GONE : View.VISIBLE);
                 break;
         }
     }
@@ -137,7 +141,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Rebinds the last row. A null errorMsg keeps the previously stored message.
      */
     public void showRetry(boolean show, @Nullable String errorMsg) {
-        retryPageLoad = false;
+        retryPageLoad = show;
         notifyItemChanged(privateChatFromList.size() - 1);
 
         if (errorMsg != null) {
