@@ -265,6 +265,8 @@ public class ChatFragment extends BaseFragment implements RationDialogOnSuccess,
     public void onErrorChatListResponse(final ANError anError) {
         // Rebuilds the adapter from the rows already held in chatUserList.
         hideProgressBar();
+        chatSwipeRefreshLayout.setRefreshing(false);
+        isLoading = false;
         setAdapter();
     }
 
@@ -313,9 +315,11 @@ public class ChatFragment extends BaseFragment implements RationDialogOnSuccess,
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // Uses the key that onActivityCreated reads back.
-        RecyclerView.LayoutManager lm = chatListRecyclerView.getLayoutManager();
-        Parcelable scrollState = lm.onSaveInstanceState();
-        outState.putParcelable("STATE_SCROLL_POSITION", scrollState);
+        if (chatListRecyclerView != null) {
+            RecyclerView.LayoutManager lm = chatListRecyclerView.getLayoutManager();
+            Parcelable scrollState = lm.onSaveInstanceState();
+            outState.putParcelable("STATE_SCROLL_POSITION", scrollState);
+        }
         super.onSaveInstanceState(outState);
     }
 
