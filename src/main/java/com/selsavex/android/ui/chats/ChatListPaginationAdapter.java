@@ -125,8 +125,10 @@ public class ChatListPaginationAdapter extends SectionedRecyclerViewAdapter<Recy
                 // Called right after startActivity so the slide applies to this transition.
                 activity.overridePendingTransition(R.anim.right_in, R.anim.right_out);
             });
-        } else
+        } else {
             chatHolder.chatHeaderLayout.setVisibility(View.GONE);
+            chatHolder.itemView.setOnClickListener(null);
+        }
 
         // Price and agent name are always hidden in this list.
         chatHolder.propertyPriceTextView.setVisibility(View.GONE);
