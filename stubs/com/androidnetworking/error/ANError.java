@@ -29,6 +29,22 @@ public class ANError extends Exception {
         this.errorDetail = errorDetail;
     }
 
+    /** A failure with a message only: error code 0, no body, no detail. */
+    public ANError(String message) {
+        super(message);
+        this.errorCode = 0;
+        this.errorBody = null;
+        this.errorDetail = null;
+    }
+
+    /** A failure that is not the transport's, such as one thrown while handling an answer. */
+    public ANError(Throwable cause) {
+        super(cause);
+        this.errorCode = 0;
+        this.errorBody = null;
+        this.errorDetail = null;
+    }
+
     public int getErrorCode() {
         return errorCode;
     }

@@ -55,11 +55,14 @@ public class ChatsPresenter<V extends ChatsMvpView> extends BasePresenter<V> imp
                             getMvpView().onError(chatListDetailsResponse.getMessage());
                         }
                     }, throwable -> {
-                        // Only ANError failures reach handleApiError and the view.
+                        // Only ANError failures reach handleApiError. Other failures are passed to
+                        // a view that is still attached, wrapped in an ANError.
                         if (throwable instanceof ANError) {
                             ANError error = (ANError) throwable;
                             handleApiError(error);
                             getMvpView().onErrorChatListResponse(error);
+                        } else if (isViewAttached()) {
+                            getMvpView().onErrorChatListResponse(new ANError(throwable));
                         }
                     }));
         } catch (Exception e) {
