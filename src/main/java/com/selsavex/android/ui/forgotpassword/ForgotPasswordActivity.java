@@ -63,6 +63,12 @@ public class ForgotPasswordActivity extends BaseActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
     protected void setUp() {
         setupTitleToolBar(toolbar, toolbarTitle, getString(R.string.text_forgot_password));
         // A missing extra yields 0.
