@@ -42,11 +42,13 @@ public class ForgotPasswordPresenter<V extends ForgotPasswordMvpView> extends Ba
                             return;
                         }
                         getMvpView().hideLoading();
-                        // Only ANError is passed to handleApiError. Any other throwable just hides
-                        // the loading indicator.
+                        // Any throwable that is not an ANError is wrapped in one before being
+                        // passed to handleApiError.
                         if(throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            handleApiError(new ANError(throwable));
                         }
                     }));
         }
