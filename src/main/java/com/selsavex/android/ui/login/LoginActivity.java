@@ -153,8 +153,7 @@ public class LoginActivity extends BaseActivity implements
         socialLoginResult = new SocialLoginResult() {
             @Override
             public void socialLoginResult(SocialLoginDetails socialLoginDetails) {
-                // A null result clears the loader and shows an error. A result with no email ends
-                // silently, with the loader still shown.
+                // A null result, or one with no email, clears the loader and shows an error.
                 if (socialLoginDetails == null) {
                     hideLoading();
                 }
@@ -162,6 +161,10 @@ public class LoginActivity extends BaseActivity implements
                     AppLog.Log(TAG, "fb socialLoginDetails ic_email_green-" + socialLoginDetails.getEmailId());
                     if (socialLoginDetails.getEmailId() != null)
                         mLoginMvpPresenter.onSocialLoginClick(socialLoginDetails.getEmailId(), loginType, userType);
+                    else {
+                        hideLoading();
+                        showError("Login Failed");
+                    }
                 } else {
                     showError("Login Failed");
                 }
@@ -231,7 +234,7 @@ public class LoginActivity extends BaseActivity implements
         Intent intent = SideNavigationActivity.getStartIntent(this);
         intent.putExtra("isAgentLogin", userType);
         // Clearing the task and finishing keeps this screen off the back stack.
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
         overridePendingTransition(R.anim.right_in, R.anim.right_out);
