@@ -54,6 +54,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.inject.Inject;
+
 public class SideNavigationActivity extends BaseActivity implements SideNavigationMvpView {
 
     @BindView(R.id.drawer_layout)
@@ -73,6 +75,7 @@ public class SideNavigationActivity extends BaseActivity implements SideNavigati
 
     private TextView mEmailTextView;
     private LinearLayout mAddRequestLayout;
+    @Inject
     SideNavigationMvpPresenter<SideNavigationMvpView> mSideNavigationMvpPresenter;
     private ActionBarDrawerToggle mDrawerToggle;
     ProgressBar loaderProgressBar;
@@ -298,10 +301,10 @@ public class SideNavigationActivity extends BaseActivity implements SideNavigati
                 break;
             case R.id.nav_item_logout:
                 if (currentTab != 6) {
-                    currentTab = 6;
                     if (!isNetworkConnected()) {
                         showMessage(getResources().getString(R.string.connection_error));
                     } else {
+                        currentTab = 6;
                         mSideNavigationMvpPresenter.logoutApiCall();// call to logout api
                     }
                 }
