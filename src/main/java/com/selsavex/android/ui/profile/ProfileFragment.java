@@ -238,6 +238,7 @@ public class ProfileFragment extends BaseFragment implements ProfileMvpView {
 
     private ProgressBar loaderProgressBar;
     private String fileName;
+    private TransferObserver uploadObserver;
 
     /**
      * Injection and view binding must finish before onAttach and setUp, because setUp reads the
@@ -631,8 +632,7 @@ public class ProfileFragment extends BaseFragment implements ProfileMvpView {
             return;
         }
         showLoading(false);
-        // The object key is stored in fileName so the completion handler can build the public URL
-        // from it. A later upload overwrites the field.
+        // The object key is stored in fileName. A later upload overwrites the field.
         fileName = FileStorageUtils.getProfileFileNameBasedOnTime(userId);
 
         AppLog.Log(TAG, "bucket name = " + mProfileMvpPresenter.getS3ConfigDetails().getS3BucketName());
@@ -646,6 +646,7 @@ public class ProfileFragment extends BaseFragment implements ProfileMvpView {
 
         );
         observer.setTransferListener(new UploadListener());
+        uploadObserver = observer;
 
     }
 
@@ -677,7 +678,7 @@ public class ProfileFragment extends BaseFragment implements ProfileMvpView {
         public void onStateChanged(int id, TransferState newState) {
             Log.d(TAG, "onStateChanged: " + id + ", " + newState);
             // Only COMPLETED leads to a profile update. The URL comes from the bucket name and the
-            // current fileName, not from the transfer id.
+            // key of the completed transfer.
             if (TransferState.COMPLETED == newState) {
                 hideLoading();
                 TransferObserver observer = transferUtility.getTransferById(id);
@@ -689,7 +690,7 @@ public class ProfileFragment extends BaseFragment implements ProfileMvpView {
                         mProfileMvpPresenter.getS3ConfigDetails().getS3AccessKey(),
                         mProfileMvpPresenter.getS3ConfigDetails().getS3SecretKey());
 
-                profileUrl = s3Client.getResourceUrl(mProfileMvpPresenter.getS3ConfigDetails().getS3BucketName(), fileName);
+                profileUrl = s3Client.getResourceUrl(mProfileMvpPresenter.getS3ConfigDetails().getS3BucketName(), observer.getKey());
                 AppLog.Log("url url", "" + profileUrl);
                 doProfileUpdate(profileUrl);
             }
@@ -744,6 +745,9 @@ public class ProfileFragment extends BaseFragment implements ProfileMvpView {
     public void onDestroyView() {
         // Detaches the presenter before the view is torn down, so presenter callbacks stop
         // reaching views that are being unbound.
+        if (uploadObserver != null) {
+            uploadObserver.cleanTransferListener();
+        }
         mProfileMvpPresenter.onDetach();
         super.onDestroyView();
     }
