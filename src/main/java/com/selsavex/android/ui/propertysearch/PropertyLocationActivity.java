@@ -469,15 +469,15 @@ public class PropertyLocationActivity extends BaseActivity implements PropertySe
             protected void loadMoreItems() {
                 if (!isAvailable) {
                     // Both branches request from one less than the adapter's reported size. When
-                    // the last next-page came back empty, the flags are reset first so the request
-                    // is made again.
+                    // the last next-page came back empty, the last-page flag is reset first so the
+                    // request is made again.
                     firstNode = propertyTypePaginationAdapter.getAdapterListSize() - 1;
                     isLastPage = false;
-                    isLoading = false;
+                    isLoading = isNetworkConnected();
                     loadNextPage();
                 } else {
                     firstNode = propertyTypePaginationAdapter.getAdapterListSize() - 1;
-                    isLoading = true;
+                    isLoading = isNetworkConnected();
                     loadNextPage();
                 }
             }
@@ -629,7 +629,7 @@ public class PropertyLocationActivity extends BaseActivity implements PropertySe
             propertyTypePaginationAdapter.addAll(list);
             AppLog.Log("Tag", "home page add --->" + list.size());
             AppLog.Log("Tag", "home page --->" + propertyTypePaginationAdapter.getAdapterListSize());
-            if (list.isEmpty()) {
+            if (list.size() < lastNode) {
                 isLastPage = true;
             } else {
                 propertyTypePaginationAdapter.addLoadingFooter();
@@ -646,6 +646,7 @@ public class PropertyLocationActivity extends BaseActivity implements PropertySe
     @Override
     public void onFailurePropertyResponse() {
         hideProgressBar();
+        isLoading = false;
     }
 
 
