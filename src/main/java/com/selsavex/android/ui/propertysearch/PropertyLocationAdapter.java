@@ -131,8 +131,8 @@ public class PropertyLocationAdapter extends RecyclerView.Adapter<RecyclerView.V
         PropertyDetails propertyDetails = (PropertyDetails) propertyDetailsList.get(position);
         requestViewHolder.locationNameTextView.setText(propertyDetails.getProperty().getPropertyName());
         requestViewHolder.locationCheckBox.setChecked(propertyDetails.getProperty().isPropertySelected());
-        // Only a preselected item at position 0 becomes lastChecked during binding.
-        if (isSingleSelection && position == 0 &&
+        // A preselected item becomes lastChecked during binding.
+        if (isSingleSelection &&
           propertyDetails.getProperty().isPropertySelected() && requestViewHolder.locationCheckBox.isChecked()) {
           lastChecked = requestViewHolder.locationCheckBox;
           lastCheckedPos = position;
@@ -160,6 +160,7 @@ public class PropertyLocationAdapter extends RecyclerView.Adapter<RecyclerView.V
     // A row click toggles its checkbox; in single-selection mode it always checks the row.
     CheckBox checkBox = v.findViewById(R.id.locationCheckBox);
     int clickedPosition = (Integer) checkBox.getTag();
+    boolean wasChecked = checkBox.isChecked();
     if (isSingleSelection) {
       if (lastChecked != null) {
         if (lastCheckedPos != clickedPosition) {
@@ -180,7 +181,9 @@ public class PropertyLocationAdapter extends RecyclerView.Adapter<RecyclerView.V
       }
     }
     (propertyDetailsList.get(clickedPosition)).getProperty().setPropertySelected(checkBox.isChecked());
-    bus.post(new PropertySelectionEvent(count, checkBox.isChecked()));
+    if (checkBox.isChecked() == wasChecked) {
+      bus.post(new PropertySelectionEvent(count, checkBox.isChecked()));
+    }
   }
 
   private void checkBoxActionChange(CompoundButton buttonView, boolean isChecked, PropertyDetails propertyDetails) {
