@@ -265,7 +265,9 @@ public class PropertySearchActivity extends BaseActivity implements PropertySear
     // The loop walks this copy because it removes items from propertyList; removing during
     // iteration of the same list would throw ConcurrentModificationException.
     List<Property> oldListValue = new ArrayList<>();
-    oldListValue.addAll(propertyList);
+    if (propertyList != null) {
+      oldListValue.addAll(propertyList);
+    }
     if (!propertyDetailList.isEmpty()) {
       for (PropertyDetails propertyDetails : propertyDetailList) {
 
@@ -291,7 +293,9 @@ public class PropertySearchActivity extends BaseActivity implements PropertySear
         }
       }
     }
-    properties.addAll(propertyList);
+    if (propertyList != null) {
+      properties.addAll(propertyList);
+    }
 
     // Drop later entries that repeat an earlier property id
     for (int i = 0; i < properties.size(); i++) {
@@ -466,7 +470,7 @@ public class PropertySearchActivity extends BaseActivity implements PropertySear
               loadNextPage();
             } else {
               firstNode = propertyTypePaginationAdapter.getAdapterListSize() - 1;
-              isLoading = true;
+              isLoading = isNetworkConnected();
               loadNextPage();
             }
           }
