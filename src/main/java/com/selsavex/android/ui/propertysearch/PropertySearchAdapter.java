@@ -42,6 +42,11 @@ public class PropertySearchAdapter extends RecyclerView.Adapter<PropertySearchAd
   public PropertySearchAdapter(List<PropertyDetails> propertyDetailsList){
     this.propertyDetailsList = propertyDetailsList;
     this.bus = MvpApp.getBus();
+    for (PropertyDetails propertyDetails : propertyDetailsList) {
+      if (propertyDetails.getProperty().isPropertySelected()) {
+        ++count;
+      }
+    }
   }
 
   @Override
@@ -86,6 +91,7 @@ public class PropertySearchAdapter extends RecyclerView.Adapter<PropertySearchAd
 
       CheckBox checkBox = (CheckBox) v.findViewById(R.id.locationCheckBox);
       int clickedPosition = (int) checkBox.getTag();
+      boolean wasChecked = checkBox.isChecked();
 
       if (isSingleSelection) {
         if (lastChecked != null && lastCheckedPos != clickedPosition) {
@@ -98,7 +104,7 @@ public class PropertySearchAdapter extends RecyclerView.Adapter<PropertySearchAd
         lastCheckedPos = clickedPosition;
       }else {
         // setChecked here also fires the checkbox listener, so checkBoxActionChange adjusts count
-        // before the event below is posted.
+        // and posts the event.
         if (checkBox.isChecked()){
           checkBox.setChecked(false);
         }else {
@@ -106,7 +112,9 @@ public class PropertySearchAdapter extends RecyclerView.Adapter<PropertySearchAd
         }
       }
       propertyDetailsList.get(clickedPosition).getProperty().setPropertySelected(checkBox.isChecked());
-      bus.post(new PropertySelectionEvent(count, checkBox.isChecked()));
+      if (wasChecked == checkBox.isChecked()) {
+        bus.post(new PropertySelectionEvent(count, checkBox.isChecked()));
+      }
   }
 
 
