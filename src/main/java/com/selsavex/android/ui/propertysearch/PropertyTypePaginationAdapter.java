@@ -118,9 +118,9 @@ public class PropertyTypePaginationAdapter extends RecyclerView.Adapter<Recycler
                 PropertyDetails propertyDetails = propertyDetailsList.get(position);
                 requestViewHolder.locationNameTextView.setText(propertyDetails.getProperty().getPropertyName());
                 requestViewHolder.locationCheckBox.setChecked(propertyDetails.getProperty().isPropertySelected());
-                // Only row 0 is recorded as lastChecked at bind time; other pre-selected rows are
-                // not tracked.
-                if (isSingleSelection && position == 0) {
+                // In single-selection mode, the pre-selected row is recorded as lastChecked at
+                // bind time.
+                if (isSingleSelection) {
                     if (propertyDetails.getProperty().isPropertySelected()) {
                         if (requestViewHolder.locationCheckBox.isChecked()) {
                             lastChecked = requestViewHolder.locationCheckBox;
@@ -145,6 +145,7 @@ public class PropertyTypePaginationAdapter extends RecyclerView.Adapter<Recycler
     private void layoutClickChanges(View v) {
         CheckBox checkBox = v.findViewById(R.id.locationCheckBox);
         int clickedPosition = (int) checkBox.getTag();
+        boolean wasChecked = checkBox.isChecked();
         if (isSingleSelection) {
             // Skipped when the same row is tapped again, so a selected row stays selected.
             if (lastChecked != null && lastCheckedPos != clickedPosition) {
@@ -164,7 +165,15 @@ public class PropertyTypePaginationAdapter extends RecyclerView.Adapter<Recycler
             }
         }
         propertyDetailsList.get(clickedPosition).getProperty().setPropertySelected(checkBox.isChecked());
-        bus.post(new PropertySelectionEvent(count, checkBox.isChecked()));
+        if (wasChecked == checkBox.isChecked()) bus.post(new PropertySelectionEvent(count, checkBox.isChecked()));
+    }
+
+    private int countSelected() {
+        int selected = 0;
+        for (PropertyDetails details : propertyDetailsList) {
+            if (details.getProperty() != null && details.getProperty().isPropertySelected()) selected++;
+        }
+        return selected;
     }
 
     private void checkBoxActionChange(CompoundButton buttonView, boolean isChecked, PropertyDetails propertyDetails) {
@@ -196,6 +205,7 @@ public class PropertyTypePaginationAdapter extends RecyclerView.Adapter<Recycler
                 // unchecking one could otherwise go below 0.
                 if (count != 0) count--;
             }
+            count = countSelected();
             bus.post(new PropertySelectionEvent(count, isChecked));
         }
     }
