@@ -1,5 +1,6 @@
 package com.selsavex.android.ui.rating;
 
+import com.androidnetworking.error.ANError;
 import com.selsavex.android.R;
 import com.selsavex.android.data.DataManager;
 import com.selsavex.android.data.model.Rating;
@@ -81,11 +82,17 @@ public class RatingDialogPresenter<V extends RatingDialogMvpView> extends BasePr
                             if (ratingResponse.getStatus().equalsIgnoreCase("Success")) {
                                 hideProgressAndDialog();
                             } else {
+                                getMvpView().hideLoading();
                                 getMvpView().showMessage(ratingResponse.getMessage());
                             }
                         },
                         throwable -> {
-                            hideProgressAndDialog();
+                            getMvpView().hideLoading();
+                            if (throwable instanceof ANError) {
+                                handleApiError((ANError) throwable);
+                            } else {
+                                getMvpView().onError(R.string.api_default_error);
+                            }
                         }
                 )
         );
