@@ -160,7 +160,7 @@ public class RepliesListFragment extends BaseFragment implements ReplyListMvpVie
             @Override
             protected void loadMoreItems() {
                 // Set before requesting so the scroll listener won't ask for more while this page
-                // loads. Both success callbacks clear it.
+                // loads. The success and error callbacks clear it.
                 isLoading = true;
                 getReplyList();
             }
@@ -179,11 +179,13 @@ public class RepliesListFragment extends BaseFragment implements ReplyListMvpVie
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        RecyclerView.LayoutManager lm = replyListRecyclerView.getLayoutManager();
-        // Only the layout manager's scroll state is saved. The list content itself is refetched on
-        // resume.
-        Parcelable scrollState = lm.onSaveInstanceState();
-        outState.putParcelable(STATE_SCROLL_POSITION, scrollState);
+        if (replyListRecyclerView != null) {
+            RecyclerView.LayoutManager lm = replyListRecyclerView.getLayoutManager();
+            // Only the layout manager's scroll state is saved. The list content itself is refetched on
+            // resume.
+            Parcelable scrollState = lm.onSaveInstanceState();
+            outState.putParcelable(STATE_SCROLL_POSITION, scrollState);
+        }
         super.onSaveInstanceState(outState);
     }
 
@@ -233,6 +235,8 @@ public class RepliesListFragment extends BaseFragment implements ReplyListMvpVie
     @Override
     public void onErrorReplyListResponse(ANError error) {
         hideProgressBar();
+        replySwipeRefreshLayout.setRefreshing(false);
+        isLoading = false;
         setReplyListAdapter();
     }
 
