@@ -118,6 +118,8 @@ public class RepliesListRecyclerViewAdapter extends SectionedRecyclerViewAdapter
 		// The "By" line is set only when the requester and the first name both exist.
 		if(null != requestDetailWithUserDTO.getRequestUser() && null != requestDetailWithUserDTO.getRequestUser().getFirstName()) {
 			hvh.agentNameTextView.setText("By " + requestDetailWithUserDTO.getRequestUser().getFirstName());
+		} else {
+			hvh.agentNameTextView.setText("");
 		}
 
 		// The listener is set again on every bind because holders are recycled. It captures this
@@ -156,9 +158,16 @@ public class RepliesListRecyclerViewAdapter extends SectionedRecyclerViewAdapter
 				if(null != userReplyDtoEntity.getImage() && userReplyDtoEntity.getImage().length() > 0) {
 					setUserImage(userReplyDtoEntity.getImage(), itemViewHolder);
 				} else {
+					Glide.clear(itemViewHolder.contactImage);
 					itemViewHolder.contactImage.setImageResource(R.drawable.ic_list_agent);
 					itemViewHolder.loaderProgressBar.setVisibility(View.GONE);
 				}
+			} else {
+				itemViewHolder.nameTextView.setText("");
+				itemViewHolder.contactNumberTextView.setText("");
+				Glide.clear(itemViewHolder.contactImage);
+				itemViewHolder.contactImage.setImageResource(R.drawable.ic_list_agent);
+				itemViewHolder.loaderProgressBar.setVisibility(View.GONE);
 			}
 		} else {
 			itemViewHolder.profileImageRelativeLayout.setVisibility(View.GONE);
@@ -182,9 +191,14 @@ public class RepliesListRecyclerViewAdapter extends SectionedRecyclerViewAdapter
 			itemViewHolder.viewedCountTextView.setText(String.valueOf(replyLikeCountBO.getNoOfViews()));
 			// With step 0.1 over 5 stars, a rating of 3.7 fills three stars and seven tenths of
 			// the fourth.
-			itemViewHolder.replyRattingBar.setRating((float) replyLikeCountBO.getRating());
 			itemViewHolder.replyRattingBar.setStepSize((float) 0.1);
 			itemViewHolder.replyRattingBar.setNumStars(5);
+			itemViewHolder.replyRattingBar.setRating((float) replyLikeCountBO.getRating());
+		} else {
+			itemViewHolder.thumbsUpCountTextView.setText("");
+			itemViewHolder.thumbsDownCountTextView.setText("");
+			itemViewHolder.viewedCountTextView.setText("");
+			itemViewHolder.replyRattingBar.setRating(0);
 		}
 		itemViewHolder.replyLayout.setOnClickListener(view -> {
 			Intent intent = ReplyDetailsActivity.getStartIntent(activity);
