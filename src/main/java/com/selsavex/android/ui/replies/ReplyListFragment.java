@@ -122,7 +122,8 @@ public class ReplyListFragment extends BaseFragment implements ReplyListMvpView 
     }
 
     private void setUpList() {
-        replyListRecyclerView.setLayoutManager(new StickyHeaderLayoutManager());
+        stickyHeaderLayoutManager = new StickyHeaderLayoutManager();
+        replyListRecyclerView.setLayoutManager(stickyHeaderLayoutManager);
         replySwipeRefreshLayout.setRefreshing(false);
         noRequestLayout.setVisibility(View.GONE);
         replySwipeRefreshLayout.setVisibility(View.VISIBLE);
@@ -214,6 +215,7 @@ public class ReplyListFragment extends BaseFragment implements ReplyListMvpView 
     @Override
     public void onErrorReplyListResponse(ANError anError) {
         hideProgressBar();
+        replySwipeRefreshLayout.setRefreshing(false);
         setReplyListAdapter();
     }
 
