@@ -37,21 +37,27 @@ public class ReplyListPresenter<V extends ReplyListMvpView> extends BasePresente
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(requestListResponse -> {
-                    // Any status other than "Success" (case ignored) gets no view callback, so the
-                    // progress layout stays up.
+                    // Any status other than "Success" (case ignored) shows the server's message and
+                    // is passed to the view as an error.
                     if (requestListResponse.getStatus().equalsIgnoreCase("Success")) {
                         if (isFirstLoad) {
                             getMvpView().onSuccessReplyListFirstResponse(requestListResponse.getResults(), requestListResponse.getMessage());
                         } else {
                             getMvpView().onSuccessReplyListResponse(requestListResponse.getResults());
                         }
+                    } else {
+                        getMvpView().onError(requestListResponse.getMessage());
+                        getMvpView().onErrorReplyListResponse(new ANError(requestListResponse.getMessage()));
                     }
                 }, throwable -> {
-                    // Only ANError reaches the view; any other throwable produces no callback.
+                    // An ANError goes through api error handling; any other throwable reaches a view
+                    // that is still attached, wrapped in one.
                     if (throwable instanceof ANError) {
                         ANError anError = (ANError) throwable;
                         handleApiError(anError);
                         getMvpView().onErrorReplyListResponse(anError);
+                    } else if (isViewAttached()) {
+                        getMvpView().onErrorReplyListResponse(new ANError(throwable));
                     }
                 }));
     }
