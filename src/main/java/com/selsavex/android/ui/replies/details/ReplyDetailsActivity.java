@@ -270,7 +270,9 @@ public class ReplyDetailsActivity extends BaseActivity implements OnMapReadyCall
             // Otherwise the side navigation screen is started and the default back handling is not
             // called.
             Intent intent = new Intent(this, SideNavigationActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
+            finish();
         }
 
 
