@@ -301,6 +301,13 @@ public class ReplyDetailsActivity extends BaseActivity implements OnMapReadyCall
     }
 
     @Override
+    protected void onDestroy() {
+        // Late responses no longer reach this view once the presenter is detached.
+        mPresenter.onDetach();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so the push token is sent again each time the screen returns to

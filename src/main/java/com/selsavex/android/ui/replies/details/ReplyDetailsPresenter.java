@@ -166,14 +166,19 @@ public class ReplyDetailsPresenter<V extends ReplyDetailsMvpView> extends BasePr
 
     /**
      * A null throwable goes to onErrorResponse and an ANError goes to handleApiError. Any other
-     * throwable type reaches no view callback.
+     * throwable type also goes to onErrorResponse. Nothing reaches a detached view.
      */
     private void handleError(Throwable throwable) {
+        if (!isViewAttached()) {
+            return;
+        }
         if (throwable == null) {
             getMvpView().onErrorResponse(throwable);
         } else if (throwable instanceof ANError) {
             ANError error = (ANError) throwable;
             handleApiError(error);
+        } else {
+            getMvpView().onErrorResponse(throwable);
         }
     }
 
