@@ -138,6 +138,11 @@ public class ReplyListAdapter extends SectioningAdapter {
                     holder.contactImage.setImageResource(R.drawable.ic_list_agent);
                     holder.loaderProgressBar.setVisibility(View.GONE);
                 }
+            } else {
+                holder.nameTextView.setText("");
+                holder.contactNumberTextView.setText("");
+                holder.contactImage.setImageResource(R.drawable.ic_list_agent);
+                holder.loaderProgressBar.setVisibility(View.GONE);
             }
         } else {
             holder.profileImageRelativeLayout.setVisibility(View.GONE);
@@ -164,6 +169,11 @@ public class ReplyListAdapter extends SectioningAdapter {
             holder.viewedCountTextView.setText(String.valueOf(replyLikeCountBO.getNoOfViews()));
             holder.replyRattingBar.setRating((float) replyLikeCountBO.getRating());
             holder.replyRattingBar.setNumStars(5);
+        } else {
+            holder.thumbsUpCountTextView.setText("");
+            holder.thumbsDownCountTextView.setText("");
+            holder.viewedCountTextView.setText("");
+            holder.replyRattingBar.setRating(0f);
         }
 
         // The listener is replaced on each bind, so a recycled row opens the reply it currently
@@ -243,6 +253,8 @@ public class ReplyListAdapter extends SectioningAdapter {
 
         if (userReplyDtoEntity != null) {
             hvh.agentNameTextView.setText("By " + userReplyDtoEntity.getFirstName());
+        } else {
+            hvh.agentNameTextView.setText("");
         }
 
         // Opens the request's detail screen using its topic id. The boolean extra is passed under
