@@ -68,8 +68,8 @@ public class BedRoomSpinnerAdapter extends RecyclerView.Adapter<BedRoomSpinnerAd
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         Bedroom model = actionList.get(position);
-        // This runs on every bind, so the row matching the id given to the constructor is flagged
-        // selected again each time it is bound.
+        // This runs on every bind, so the row matching selectedItemId (the constructor's id until
+        // the user picks a row) is flagged selected again each time it is bound.
         if (selectedItemId==model.getBedroomId()) {
             model.setSelected(true);
         }
@@ -107,6 +107,7 @@ public class BedRoomSpinnerAdapter extends RecyclerView.Adapter<BedRoomSpinnerAd
                     lastChecked = cb;
                     lastCheckedPos = clickedPos;
                     actionList.get(clickedPos).setSelected(cb.isChecked());
+                    selectedItemId = actionList.get(clickedPos).getBedroomId();
                     // count is posted as it stands; this handler never changes it.
                     bus.post(new PropertySelectionEvent(count, cb.isChecked()));
                 });
@@ -124,10 +125,11 @@ public class BedRoomSpinnerAdapter extends RecyclerView.Adapter<BedRoomSpinnerAd
             lastChecked = cb;
             lastCheckedPos = clickedPos;
             actionList.get(clickedPos).setSelected(cb.isChecked());
+            selectedItemId = actionList.get(clickedPos).getBedroomId();
 
             // count never drops below zero.
             if (cb.isChecked()) {
-                count++;
+                count = 1;
             } else if (count != 0) {
                 count--;
             }
