@@ -68,8 +68,8 @@ public class BudgetSpinnerAdapter extends RecyclerView.Adapter<BudgetSpinnerAdap
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         Budget budget = actionList.get(position);
-        // This runs on every bind, so the row matching the id given to the constructor is flagged
-        // selected again each time it is bound.
+        // This runs on every bind, so the row matching selectedItemId (the constructor's id until
+        // the user picks a row) is flagged selected again each time it is bound.
         if (selectedItemId==budget.getBudgetId()) {
             budget.setSelected(true);
         }
@@ -107,10 +107,11 @@ public class BudgetSpinnerAdapter extends RecyclerView.Adapter<BudgetSpinnerAdap
                     lastChecked = cb;
                     lastCheckedPos = clickedPos;
                     actionList.get(clickedPos).setSelected(cb.isChecked());
+                    selectedItemId = actionList.get(clickedPos).getBudgetId();
 
                     // count never drops below zero.
                     if (cb.isChecked()) {
-                        count++;
+                        count = 1;
                     } else if (count != 0) {
                         count--;
                     }
@@ -130,6 +131,7 @@ public class BudgetSpinnerAdapter extends RecyclerView.Adapter<BudgetSpinnerAdap
             lastChecked = cb;
             lastCheckedPos = clickedPos;
             actionList.get(clickedPos).setSelected(cb.isChecked());
+            selectedItemId = actionList.get(clickedPos).getBudgetId();
 
             // count is posted as it stands; this handler never changes it.
             bus.post(new PropertySelectionEvent(count, cb.isChecked()));
