@@ -74,7 +74,8 @@ public class ChooseLocationAdapter extends RecyclerView.Adapter<ChooseLocationAd
         // directly below.
         PropertyTypes propertyTypeEntity = requestDropDownDTO.getPropertyTypes();
         // The icon is picked by comparing the name, ignoring case, with three string resources. A
-        // name matching none of them leaves the image background unchanged.
+        // name matching none of them leaves the image with no background.
+        holder.locationImageView.setBackground(null);
         if (context.getString(R.string.text_hdp).equalsIgnoreCase(propertyTypeEntity.getPropertyTypeName())) {
             holder.locationImageView.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_domain_black_24dp));
         }
