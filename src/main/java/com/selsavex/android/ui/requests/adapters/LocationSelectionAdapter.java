@@ -66,6 +66,7 @@ public class LocationSelectionAdapter extends RecyclerView.Adapter<LocationSelec
         // checkbox and find the model item.
         holder.locationCheckBox.setTag(position);
         holder.chooseLocationLayout.setTag(position);
+        holder.locationCheckBox.setOnCheckedChangeListener(null);
 
         // Only a type equal to the text_hdp string, ignoring case, uses towns. Any other type,
         // including null, uses districts.
