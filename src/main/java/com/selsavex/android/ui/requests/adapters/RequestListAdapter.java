@@ -92,9 +92,11 @@ public class RequestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 RequestViewHolder requestViewHolder = (RequestViewHolder) holder;
                 HomePageBO homePageBO = requestList.get(position);
 
-                // If location is null, a recycled row keeps whatever text it showed before.
+                // If location is null, the row's location text is cleared.
                 if (homePageBO.getLocation() != null) {
                     requestViewHolder.propertyNameTextView.setText(String.valueOf(homePageBO.getLocation()));
+                } else {
+                    requestViewHolder.propertyNameTextView.setText("");
                 }
                 // Present parts are joined as "type, bedrooms, price". Example: type "HDB", 3
                 // bedrooms and no price gives "HDB, 3, ".
