@@ -79,7 +79,8 @@ public class SingleSelectionAdapter extends RecyclerView.Adapter<SingleSelection
         holder.umpireLayout.setTag(position);
 
 
-        // The District matching the constructor's id is flagged selected whenever it is bound.
+        // The District matching selectedItemId (the constructor's id until the user picks a row)
+        // is flagged selected whenever it is bound.
         if (selectedItemId == actionList.get(position).getDistrictId()) {
             actionList.get(position).setSelected(true);
         }
@@ -109,14 +110,10 @@ public class SingleSelectionAdapter extends RecyclerView.Adapter<SingleSelection
             lastCheckedPos = clickedPos;
 
             actionList.get(clickedPos).setSelected(cb.isChecked());
+            selectedItemId = actionList.get(clickedPos).getDistrictId();
 
-            // cb is always checked here, so count grows by one per row click.
-            if (cb.isChecked()) {
-                count++;
-            } else if (count != 0) {
-                count--;
-
-            }
+            // cb is always checked here, so exactly one row is selected.
+            count = cb.isChecked() ? 1 : 0;
 
             bus.post(new PropertySelectionEvent(count, cb.isChecked()));
         });
@@ -139,7 +136,8 @@ public class SingleSelectionAdapter extends RecyclerView.Adapter<SingleSelection
 
             actionList.get(clickedPos).setSelected(cb.isChecked());
 
-            // This path posts count without changing it.
+            selectedItemId = actionList.get(clickedPos).getDistrictId();
+            count = cb.isChecked() ? 1 : 0;
             bus.post(new PropertySelectionEvent(count, cb.isChecked()));
 
         });
