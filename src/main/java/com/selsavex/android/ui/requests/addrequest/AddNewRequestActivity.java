@@ -201,6 +201,7 @@ public class AddNewRequestActivity extends BaseActivity implements AddNewRequest
             locationTextView.setVisibility(View.GONE);
             locationTextImageView.setVisibility(View.GONE);
             condoReplyTextView.setVisibility(View.GONE);
+            setLocationUiValues(getString(R.string.text_location_selection),0);
             bedRoomsTextView.setText(getString(R.string.text_select_landed_bed_rooms));
             budgetTextView.setText(getString(R.string.text_select_hdp_bed_room));
             districtTextView.setText(getString(R.string.text_select_hdb_towns));
@@ -488,7 +489,7 @@ public class AddNewRequestActivity extends BaseActivity implements AddNewRequest
     public void openSideNavigationActivity() {
         Intent i = SideNavigationActivity.getStartIntent(this);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
         finish();
     }
