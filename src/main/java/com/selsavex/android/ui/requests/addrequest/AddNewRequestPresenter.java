@@ -75,10 +75,12 @@ public class AddNewRequestPresenter<V extends AddNewRequestMvpView> extends Base
     }
 
     private void handleError(Throwable throwable) {
-        // Only an ANError is passed on to handleApiError.
+        // An ANError is passed on to handleApiError as is; any other error is wrapped in one.
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
             handleApiError(anError);
+        } else {
+            handleApiError(new ANError(throwable));
         }
     }
 
