@@ -69,7 +69,7 @@ public class RequestListJobsTest extends RequestJobsTestCase {
         assertEquals(21, list.getAdapter().getItemCount());
         assertEquals(1, list.getAdapter().getItemViewType(20));   // the loading footer
         scrollToEnd(list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 24);
+        waitUntil(() -> list.getAdapter().getItemCount() == 23);   // a short page is the last: no footer
         List<HomePageBO> rows = ((RequestListAdapter) list.getAdapter()).getRequestList();
         Set<Integer> ids = new HashSet<>();
         for (HomePageBO row : rows.subList(0, 23)) {
@@ -94,6 +94,8 @@ public class RequestListJobsTest extends RequestJobsTestCase {
 
         drawer.findViewById(R.id.close_button).performClick();   // the full list comes back
         waitUntil(() -> empty.getVisibility() != View.VISIBLE && list.getAdapter().getItemCount() > 20);
+        scrollToEnd(list);   // the short search result no longer marks the full list's last page
+        waitUntil(() -> list.getAdapter().getItemCount() > 21);
     }
 
     @Test

@@ -100,9 +100,10 @@ public class RequestListFragment extends BaseFragment implements RequestListMvpV
     ImageView plusButton;
     /**
      * False after a next page came back null or empty; the next loadMoreItems then clears
-     * isLastPage and isLoading before asking again.
+     * isLastPage and sets isLoading before asking again.
      */
     private boolean isAvailable = true;
+    private TextWatcher searchTextWatcher;
 
 
     @Override
@@ -240,7 +241,7 @@ public class RequestListFragment extends BaseFragment implements RequestListMvpV
                 if (isAvailable == false) {
                     firstNode = requestListAdapter.getAdapterListSize() - 1;
                     isLastPage = false;
-                    isLoading = false;
+                    isLoading = true;
                     loadNextPage();
                 } else {
                     firstNode = requestListAdapter.getAdapterListSize() - 1;
@@ -274,6 +275,7 @@ public class RequestListFragment extends BaseFragment implements RequestListMvpV
         firstNode = 0;
         if (!isSwipeRefresh) {
             AppLog.Log("Tag", "swipe refresh boolean value----->" + isSwipeRefresh);
+            isLastPage = false;
             requestListAdapter.clear();
             requestListAdapter.notifyDataSetChanged();
         } else {
@@ -285,7 +287,10 @@ public class RequestListFragment extends BaseFragment implements RequestListMvpV
     }
 
     private void addSearchViewQueryListener() {
-        searchView.addTextChangedListener(new TextWatcher() {
+        if (searchTextWatcher != null) {
+            searchView.removeTextChangedListener(searchTextWatcher);
+        }
+        searchTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -308,7 +313,8 @@ public class RequestListFragment extends BaseFragment implements RequestListMvpV
                     loadFirstPage(false);
                 }
             }
-        });
+        };
+        searchView.addTextChangedListener(searchTextWatcher);
     }
 
     /**
@@ -509,7 +515,7 @@ public class RequestListFragment extends BaseFragment implements RequestListMvpV
             requestListAdapter.addAll(homePageBOS);
             AppLog.Log("Tag", "home page add --->" + homePageBOS.size());
             AppLog.Log("Tag", "home page --->" + requestListAdapter.getAdapterListSize());
-            if (!homePageBOS.isEmpty()) {
+            if (homePageBOS.size() >= lastNode) {
                 requestListAdapter.addLoadingFooter();
             } else {
                 isLastPage = true;
@@ -526,6 +532,8 @@ public class RequestListFragment extends BaseFragment implements RequestListMvpV
     @Override
     public void onErrorRequestListResponse(ANError anError) {
         hideProgressBar();
+        requestSwipeRefreshLayout.setRefreshing(false);
+        isLoading = false;
 
     }
 
@@ -536,6 +544,15 @@ public class RequestListFragment extends BaseFragment implements RequestListMvpV
 
     private void hideProgressBar() {
         pageLoading.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchTextWatcher != null) {
+            searchView.removeTextChangedListener(searchTextWatcher);
+            searchTextWatcher = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
