@@ -292,7 +292,7 @@ public class RequestDetailsActivity extends BaseActivity implements RequestDetai
         Intent intent = SideNavigationActivity.getStartIntent(this);
         intent.putExtra("current_tab", position);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         finish();
         overridePendingTransition(R.anim.right_in, R.anim.right_out);
@@ -356,6 +356,7 @@ public class RequestDetailsActivity extends BaseActivity implements RequestDetai
                 repliesRecyclerView.setVisibility(View.GONE);
             } else {
                 noRequestLayout.setVisibility(View.GONE);
+                requestReplyCountTextView.setVisibility(View.VISIBLE);
                 setReplyAdapter(requestDetailsDTOList);
                 int replyListSizeCount = requestDetailsDTOList.getReply().size();
                 if (replyListSizeCount > 1) {
