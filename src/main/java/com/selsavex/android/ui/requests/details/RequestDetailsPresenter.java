@@ -85,7 +85,7 @@ public class RequestDetailsPresenter<V extends RequestDetailsMvpView> extends
             },
             throwable -> {
               hideProgress();
-              // Non-ANError failures only hide the progress. The view gets no error.
+              // Non-ANError failures go to the view as the raw throwable.
               handleError(throwable);
             }
 
@@ -120,10 +120,12 @@ public class RequestDetailsPresenter<V extends RequestDetailsMvpView> extends
   }
 
   private void handleError(Throwable throwable) {
-    // Only ANError is passed on to handleApiError; other throwable types are dropped.
+    // Only ANError is passed on to handleApiError; other throwable types go to an attached view.
     if (throwable instanceof ANError) {
       ANError anError = (ANError) throwable;
       handleApiError(anError);
+    } else if (isViewAttached()) {
+      getMvpView().onErrorResponse(throwable);
     }
   }
 
