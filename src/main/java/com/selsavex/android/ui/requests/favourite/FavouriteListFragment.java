@@ -152,7 +152,9 @@ public class FavouriteListFragment extends BaseFragment implements FavouriteList
     public void onResume() {
         super.onResume();
         hideKeyboard();
-        showProgressBar();
+        if (isNetworkConnected()) {
+            showProgressBar();
+        }
         firstNode = 0;
         requestListAdapter.clear();
         loadFirstPage(true);
@@ -270,11 +272,12 @@ public class FavouriteListFragment extends BaseFragment implements FavouriteList
             @Override
             protected void loadMoreItems() {
                 // Both branches request from one less than the adapter size. After an empty or
-                // failed page, the flags are cleared first so further scrolling can retry.
+                // failed page, isLastPage is cleared first so further scrolling can retry, and
+                // isLoading is set so only one request goes out.
                 if (!isAvailable) {
                     firstNode = requestListAdapter.getAdapterListSize() - 1;
                     isLastPage = false;
-                    isLoading = false;
+                    isLoading = true;
                     loadNextPage();
                 } else {
                     firstNode = requestListAdapter.getAdapterListSize() - 1;
@@ -303,6 +306,7 @@ public class FavouriteListFragment extends BaseFragment implements FavouriteList
         if (requestDetailsList.isEmpty()) {
             requestRecyclerView.setVisibility(View.GONE);
             noMatchLayout.setVisibility(View.VISIBLE);
+            noRequestTextView.setVisibility(View.VISIBLE);
             // The font file must be present in assets, or createFromAsset throws.
             Typeface mtypeFace = Typeface.createFromAsset(context.getAssets(),"fonts/Sunny Spring Day - TTF.ttf");
             noRequestTextView.setTypeface(mtypeFace);
@@ -532,9 +536,11 @@ public class FavouriteListFragment extends BaseFragment implements FavouriteList
 
     @Override
     public void onErrorRequestListResponse(ANError anError) {
-        // Only the progress overlay is hidden. The swipe spinner and paging flags are left
-        // unchanged.
+        // The progress overlay and swipe spinner are hidden, and loading is cleared so paging can
+        // resume.
         hideProgressBar();
+        requestSwipeRefreshLayout.setRefreshing(false);
+        isLoading = false;
     }
 
     @Override
