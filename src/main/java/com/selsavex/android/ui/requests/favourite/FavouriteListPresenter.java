@@ -32,7 +32,8 @@ public class FavouriteListPresenter <V extends FavouriteListMvpView> extends Bas
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(requestListResponse -> {
                             // The status is matched ignoring case, so "success" also counts; any
-                            // other status reaches no view callback.
+                            // other status shows the server's message and is passed to the view as
+                            // an error.
                             if (requestListResponse.getStatus().equalsIgnoreCase("Success")) {
                                 // A first page also passes the response message to the view; later
                                 // pages pass only the results.
@@ -42,16 +43,21 @@ public class FavouriteListPresenter <V extends FavouriteListMvpView> extends Bas
                                 }else{
                                     getMvpView().onSuccessNextPageResponse(requestListResponse.getResults());
                                 }
+                            } else {
+                                getMvpView().onError(requestListResponse.getMessage());
+                                getMvpView().onErrorRequestListResponse(new ANError(requestListResponse.getMessage()));
                             }
                         }
                         , throwable -> {
-                            // Only ANError failures reach handleApiError and the view; any other
-                            // throwable has no effect here.
-                            if (throwable instanceof ANError) {
-                                ANError anError = (ANError) throwable;
-                                handleApiError(anError);
-                                getMvpView().onErrorRequestListResponse(anError);
+                            // Any other throwable is wrapped in an ANError before it reaches
+                            // handleApiError and the view, unless the view has detached.
+                            if (!(throwable instanceof ANError) && !isViewAttached()) {
+                                return;
                             }
+                            ANError anError = throwable instanceof ANError
+                                    ? (ANError) throwable : new ANError(throwable);
+                            handleApiError(anError);
+                            getMvpView().onErrorRequestListResponse(anError);
                         }
                 ));
     }
