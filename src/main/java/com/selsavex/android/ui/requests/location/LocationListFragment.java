@@ -150,8 +150,8 @@ public class LocationListFragment extends BaseFragment implements LocationListMv
     private List<Towns> locationFilterTownList = new ArrayList<>();
     private List<Property> locationFilterPropertyList = new ArrayList<>();
     /**
-     * Count of cached selections sent to the setup screen; it is set only when the matching cache
-     * is non-empty.
+     * Count of cached selections sent to the setup screen; it is 0 when the matching cache is
+     * empty.
      */
     private int selectedItemSize;
     private TextView toolBarTitle;
@@ -363,7 +363,7 @@ public class LocationListFragment extends BaseFragment implements LocationListMv
 
     private void selectNotificationSetup(String notificationType, @NonNull String propertyType, int notifyCode, boolean isLanded) {
         // Marks cached selections on the chosen ReqDD and sets selectedItemSize before the count
-        // goes into the intent. With an empty cache, selectedItemSize keeps its previous value.
+        // goes into the intent. With an empty cache, selectedItemSize is 0.
         requestDropDownDTO = updateLocationBasedOnProperty(requestDropDownDTO);
         Intent intent = NotificationSetupActivity.getStartIntent(getActivity());
         intent.putExtra("notifyDetails", requestDropDownDTO);
@@ -471,6 +471,7 @@ public class LocationListFragment extends BaseFragment implements LocationListMv
      */
     private ReqDD updateLocationBasedOnProperty(ReqDD requestDropDown) {
         ReqDD propertyDetails = requestDropDown;
+        selectedItemSize = 0;
         // The switch matches type names case-sensitively, unlike the equalsIgnoreCase lookups
         // above. Any other name passes through unchanged.
         switch (propertyDetails.getPropertyTypes().getPropertyTypeName()) {
@@ -656,6 +657,9 @@ public class LocationListFragment extends BaseFragment implements LocationListMv
             // "abc" send the same query.
             RequestListParams requestListParams = ParametersUtils.getRequestListParameters(firstNode, lastNode, 2L, searchView.getText().toString().trim(), mPresenter.getLocationFilterParams());
             mPresenter.getRequestList(requestListParams, isFirstPage);
+        } else {
+            requestSwipeRefreshLayout.setRefreshing(false);
+            isLoading = false;
         }
     }
 
@@ -665,13 +669,14 @@ public class LocationListFragment extends BaseFragment implements LocationListMv
             protected void loadMoreItems() {
                 // Paging runs only while a location filter is applied.
                 if (mPresenter.isLocationFilterApplied()) {
-                    // After an empty next page isAvailable is false. Clearing isLoading and
-                    // isLastPage lets the next scroll try again instead of staying blocked.
+                    // After an empty next page isAvailable is false. Clearing isLastPage lets the
+                    // next scroll try again instead of staying blocked; setting isLoading keeps
+                    // further scroll events from sending the same request again.
                     if (!isAvailable) {
                         // The next request starts one before the adapter size: with 21 rows in the
                         // adapter, the offset sent is 20.
                         firstNode = requestListAdapter.getAdapterListSize() - 1L;
-                        isLoading = false;
+                        isLoading = true;
                         isLastPage = false;
                         loadNextPage();
                     } else {
@@ -883,6 +888,7 @@ public class LocationListFragment extends BaseFragment implements LocationListMv
         // A first page of at least lastNode (20) rows gets a loading footer for more items. A page
         // of 7 rows marks the last page.
         if (firstNode >= lastNode) {
+            isLastPage = false;
             requestListAdapter.addLoadingFooter();
         } else {
             isLastPage = true;
@@ -909,7 +915,7 @@ public class LocationListFragment extends BaseFragment implements LocationListMv
             requestListAdapter.addAll(homePageBOs);
             isAvailable = true;
 
-            if (!homePageBOs.isEmpty()) {
+            if (homePageBOs.size() >= lastNode) {
                 requestListAdapter.addLoadingFooter();
 
             } else {
@@ -1047,6 +1053,8 @@ public class LocationListFragment extends BaseFragment implements LocationListMv
     @Override
     public void onErrorRequestListResponse(ANError anError) {
         hideProgressBar();
+        requestSwipeRefreshLayout.setRefreshing(false);
+        isLoading = false;
     }
 
     private void showProgressBar() {
