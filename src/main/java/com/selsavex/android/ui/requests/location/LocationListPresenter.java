@@ -48,8 +48,8 @@ public class LocationListPresenter<V extends LocationListMvpView> extends BasePr
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         requestListResponse -> {
-                            // A status other than "Success" (any case) gives the view no callback
-                            // here. The other requests call onError in that case.
+                            // A status other than "Success" (any case) passes the server message
+                            // to onError, as the other requests do, and ends the loading.
                             if (requestListResponse.getStatus().equalsIgnoreCase("Success")) {
                                 // The first page also passes the server message. Later pages pass
                                 // only the results.
@@ -59,6 +59,9 @@ public class LocationListPresenter<V extends LocationListMvpView> extends BasePr
                                 } else {
                                     getMvpView().onSuccessNextPageResponse(requestListResponse.getResults());
                                 }
+                            } else {
+                                getMvpView().onError(requestListResponse.getMessage());
+                                getMvpView().onErrorRequestListResponse(new ANError(requestListResponse.getMessage()));
                             }
 
                         },
