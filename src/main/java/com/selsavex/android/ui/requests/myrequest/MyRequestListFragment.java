@@ -242,8 +242,8 @@ public class MyRequestListFragment extends BaseFragment implements
 
     /**
      * firstNode is moved to one less than the adapter size before each next-page request. When the
-     * previous page came back empty (isAvailable false), the loading and last-page flags are
-     * cleared first so the request is not blocked.
+     * previous page came back empty (isAvailable false), the last-page flag is cleared first so the
+     * request is not blocked, and the loading flag is set so only one request goes out.
      */
     private void addRecyclerViewScrollListener() {
         requestRecyclerView.addOnScrollListener(new PaginationScrollListener(linearLayoutManager) {
@@ -252,7 +252,7 @@ public class MyRequestListFragment extends BaseFragment implements
                 if (!isAvailable) {
                     firstNode = requestListAdapter.getAdapterListSize() - 1;
                     isLastPage = false;
-                    isLoading = false;
+                    isLoading = true;
                     loadNextPage();
                 } else {
                     firstNode = requestListAdapter.getAdapterListSize() - 1;
@@ -629,6 +629,8 @@ public class MyRequestListFragment extends BaseFragment implements
             MyRequestParams requestListParams = ParametersUtils.getMyRequestListParameters(firstNode, lastNode, 3L,
                     searchView.getText().toString().trim(), propertyLocation);
             mPresenter.getRequestList(requestListParams, isFirstPage, changeLocationLayout);
+        } else {
+            requestSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -1132,6 +1134,7 @@ public class MyRequestListFragment extends BaseFragment implements
     private ReqDD updateLocationBasedOnProperty(ReqDD reqDD) {
         ReqDD propertyDetails = reqDD;
         List<String> locationList;
+        selectedItemSize = 0;
         switch (propertyDetails.getPropertyTypes().getPropertyTypeName()) {
             case "HDB":
                 locationList = mPresenter.getCacheTownsNotificationSetupList();
@@ -1242,6 +1245,8 @@ public class MyRequestListFragment extends BaseFragment implements
     @Override
     public void onErrorRequestListResponse(ANError anError) {
         hideProgressBar();
+        isLoading = false;
+        requestSwipeRefreshLayout.setRefreshing(false);
     }
 
     /**
@@ -1309,6 +1314,7 @@ public class MyRequestListFragment extends BaseFragment implements
         isAvailable = true;
         firstNode = requestListAdapter.getAdapterListSize();
         if (firstNode >= lastNode) {
+            isLastPage = false;
             requestListAdapter.addLoadingFooter();
         } else {
             isLastPage = true;
