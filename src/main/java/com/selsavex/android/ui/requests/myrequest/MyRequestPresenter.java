@@ -108,8 +108,8 @@ public class MyRequestPresenter<V extends MyRequestMvpView> extends BasePresente
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(requestListResponse -> {
-                    // Unlike the other calls, a non-success status here produces no view callback
-                    // at all. Results are passed on without a null check.
+                    // A non-success status is reported through onError and ends the loading.
+                    // Results are passed on without a null check.
                     if (requestListResponse.getStatus().equalsIgnoreCase("Success")) {
                         // Only the first-page callback also receives the server message.
                         if (isFirstPage) {
@@ -117,6 +117,9 @@ public class MyRequestPresenter<V extends MyRequestMvpView> extends BasePresente
                         } else {
                             getMvpView().onSuccessNextPageResponse(requestListResponse.getResults());
                         }
+                    } else {
+                        getMvpView().onError(requestListResponse.getMessage());
+                        getMvpView().onErrorRequestListResponse(new ANError(requestListResponse.getMessage()));
                     }
                 }, throwable -> {
                     if (throwable instanceof ANError) {
