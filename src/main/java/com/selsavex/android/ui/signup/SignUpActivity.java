@@ -572,6 +572,10 @@ public class SignUpActivity extends BaseActivity implements GoogleApiClient.OnCo
                     fileName,
                     file);
             observer.setTransferListener(new UploadListener());
+            observers.add(observer);
+            HashMap<String, Object> map = new HashMap<String, Object>();
+            S3Utils.fillMap(map, observer, false);
+            transferRecordMaps.add(map);
         }
     }
 
