@@ -179,11 +179,13 @@ public class SignUpPresenter<V extends SignUpMvpView> extends BasePresenter<V>
 
                     getMvpView().hideLoading();
 
-                    // Only ANError failures reach handleApiError. Any other throwable just hides
-                    // the loading indicator without a message.
+                    // ANError failures go straight to handleApiError. Any other throwable is
+                    // wrapped in an ANError first, so a message is still shown.
                     if (throwable instanceof ANError) {
                         ANError anError = (ANError) throwable;
                         handleApiError(anError);
+                    } else {
+                        handleApiError(new ANError(throwable));
                     }
                 }));
 
