@@ -100,11 +100,14 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V>
     }
 
     private void handleError(Throwable throwable) {
-        // Only ANError reaches the view. Any other throwable is dropped with no callback.
+        // An ANError goes through the API error handling. Any other throwable is wrapped in an
+        // ANError so a view that is still attached is told.
         if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
             handleApiError(anError);
             getMvpView().onErrorAppConfigResponse(anError);
+        } else if (isViewAttached()) {
+            getMvpView().onErrorAppConfigResponse(new ANError(throwable));
         }
     }
 
