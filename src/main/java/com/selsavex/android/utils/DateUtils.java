@@ -79,7 +79,7 @@ public class DateUtils {
         } else if (dim >= 2 && dim <= 60) {
             return dim + " " + context.getResources().getString(R.string.date_util_unit_minutes);
         } else if (dim >= 61 && dim <= 119) {
-            return computeFloatDivision(dim, 60) + " " + context.getResources().getString(R.string.date_util_unit_hour);
+            return "1 " + context.getResources().getString(R.string.date_util_unit_hour);
         } else if (dim >= 120 && dim <= 1439) {
             return computeFloatDivision(dim, 60) + " " + context.getResources().getString(R.string.date_util_unit_hours);
         } else if (dim >= 1440 && dim <= 2519) {
@@ -93,9 +93,9 @@ public class DateUtils {
             // A month counts as 30 days (43200 min), so 86400 min gives 2.
             return computeFloatDivision(dim, 43200) + " " + context.getResources().getString(R.string.date_util_unit_months);
         } else if (dim >= 525600 && dim <= 655199) {
-            return context.getResources().getString(R.string.date_util_unit_year);
+            return "1 " + context.getResources().getString(R.string.date_util_unit_year);
         } else if (dim >= 655200 && dim <= 914399) {
-            return " " + context.getResources().getString(R.string.date_util_unit_year);
+            return "1 " + context.getResources().getString(R.string.date_util_unit_year);
         } else if (dim >= 914400 && dim <= 1051199) {
             return " 2 " + context.getResources().getString(R.string.date_util_unit_years);
         } else {
