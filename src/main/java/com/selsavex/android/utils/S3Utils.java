@@ -24,12 +24,11 @@ public class S3Utils {
     }
 
     /**
-     * The client talks plain HTTP, so it goes through the JVM's HTTP proxy settings when they are
-     * set.
+     * The client talks HTTPS to storage.
      */
     public static AmazonS3Client getSecretKeyS3Client(String accessKey, String secretKey) {
         ClientConfiguration clientConfiguration = new ClientConfiguration();
-        clientConfiguration.setProtocol(Protocol.HTTP);
+        clientConfiguration.setProtocol(Protocol.HTTPS);
         AmazonS3Client client = new AmazonS3Client(new BasicAWSCredentials(accessKey, secretKey), clientConfiguration);
         // With a region set, the client doesn't look the bucket's region up over HTTPS first.
         client.setRegion(Region.getRegion(Regions.AP_SOUTHEAST_1));

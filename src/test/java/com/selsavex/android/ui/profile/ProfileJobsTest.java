@@ -107,7 +107,7 @@ public class ProfileJobsTest extends DrawerTestCase {
         assertEquals(drawer.getString(R.string.text_title_profile_update),
                 ((TextView) done.findViewById(R.id.device_approval_text_view)).getText().toString());
         String url = dataManager().getCurrentUserProfilePicUrl();
-        assertTrue(url, url.startsWith("http://app-media.s3."));
+        assertTrue(url, url.startsWith("https://app-media.s3."));
         assertEquals(url, dataManager().doGetProfile(dataManager().getCurrentUserId(), 1L).blockingFirst()
                 .getResults().getUser().getImage());
         done.findViewById(R.id.ok_button).performClick();
