@@ -121,7 +121,7 @@ public class SocialUtils {
                         id = object.getString("id");
                         mUserName = object.getString("name");
                         // getString throws when a field is absent, for example when email was not
-                        // granted. The catch below then runs and no result is delivered.
+                        // granted. The catch below then reports all-null details with code 3.
                         emailId = object.getString("email");
 
                         AppLog.Log("fb emailId", emailId);
@@ -138,6 +138,7 @@ public class SocialUtils {
                 } catch (JSONException e) {
                     AppLogger.e(TAG, e);
                     AppLog.handleException("fb exception", e);
+                    getSocialResultListener().socialLoginResult(new SocialLoginDetails(null, null, null, null, 3));
                 }
             });
 
