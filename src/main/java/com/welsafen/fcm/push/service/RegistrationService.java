@@ -37,7 +37,7 @@ public class RegistrationService extends IntentService{
         try{
             String token = FirebaseInstanceId.getInstance().getToken();
             // The flag and the token are written by separate apply calls, with the flag first.
-            sharedPreferences.edit().putBoolean("has_token",true).apply();
+            sharedPreferences.edit().putBoolean("has_token",token != null).apply();
             sharedPreferences.edit().putString("token",token).apply();
         }catch (Exception e){
             AppLog.handleException(tag,e);
