@@ -330,6 +330,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView,
                     @Override
                     public void onFailure(Exception e, Context context) {
                         AppLog.handleException(TAG, e);
+                        showError(R.string.api_default_error);
                     }
                 };
         new ApplozicConversationCreateTask(activity, listener, conversation).execute((Void) null);
