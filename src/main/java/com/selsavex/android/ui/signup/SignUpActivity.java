@@ -564,8 +564,7 @@ public class SignUpActivity extends BaseActivity implements GoogleApiClient.OnCo
                     Toast.LENGTH_LONG).show();
         } else {
             File file = new File(filePath);
-            // The key is stored in fileName. The completion handler builds the public URL from
-            // this field, so it always refers to the most recent upload.
+            // The key is stored in fileName. A later upload overwrites the field.
             fileName = FileStorageUtils.getProfileFileNameBasedOnTime(userId);
             TransferObserver observer = transferUtility.upload(
                     signUpMvpPresenter.getS3ConfigDetails().getS3BucketName(),
@@ -627,13 +626,14 @@ public class SignUpActivity extends BaseActivity implements GoogleApiClient.OnCo
             profileImageData = null;
             if(TransferState.COMPLETED == newState) {
                 hideLoading();
-                // The URL is built from bucket and key, not from the file path logged here.
+                // The URL is built from bucket and the completed transfer's key, not from the file
+                // path logged here.
                 TransferObserver observer = transferUtility.getTransferById(id);
                 String path = observer.getAbsoluteFilePath();
                 AppLog.Log("url path",""+path);
                 String profileUrl = S3Utils.getSecretKeyS3Client(signUpMvpPresenter.getS3ConfigDetails().getS3AccessKey(),
                         signUpMvpPresenter.getS3ConfigDetails().getS3SecretKey())
-                        .getResourceUrl(signUpMvpPresenter.getS3ConfigDetails().getS3BucketName(), fileName);
+                        .getResourceUrl(signUpMvpPresenter.getS3ConfigDetails().getS3BucketName(), observer.getKey());
                 AppLog.Log("url url",""+profileUrl);
                 doProfileUpdate(profileUrl);
             }
