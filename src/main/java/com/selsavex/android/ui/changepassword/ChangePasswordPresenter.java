@@ -30,12 +30,14 @@ public class ChangePasswordPresenter<V extends ChangePasswordMvpView> extends Ba
                     getMvpView().successAction(changePasswordResponse);
                 }, throwable -> {
                     // The error path does nothing once the view has detached. Errors that are not
-                    // ANError only hide the loading state.
+                    // ANError are wrapped in one, so a message is still shown.
                     if (isViewAttached()) {
                         getMvpView().hideLoading();
                         if (throwable instanceof ANError) {
                             ANError anError = (ANError) throwable;
                             handleApiError(anError);
+                        } else {
+                            handleApiError(new ANError(throwable));
                         }
                     }
                 }));

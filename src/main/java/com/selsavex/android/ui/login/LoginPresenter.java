@@ -51,11 +51,12 @@ public class LoginPresenter<V extends LoginMvpView> extends BasePresenter<V>
             getCompositeDisposable().add(getDataManager().doLogin(loginParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(details -> successAction(details, mRegisteredUserType), throwable -> {
                 if (isViewAttached()) {
                     getMvpView().hideLoading();
-                    // Errors other than ANError only hide the loading indicator; no message is
-                    // shown.
+                    // Errors other than ANError are wrapped in one, so a message is still shown.
                     if (throwable instanceof ANError) {
                         ANError anError = (ANError) throwable;
                         handleApiError(anError);
+                    } else {
+                        handleApiError(new ANError(throwable));
                     }
                 }
             }));

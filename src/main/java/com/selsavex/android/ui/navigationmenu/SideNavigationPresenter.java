@@ -167,13 +167,15 @@ public class SideNavigationPresenter<V extends SideNavigationMvpView> extends Ba
               getMvpView().successAction(changePasswordResponse);
             },
             throwable -> {
-              // Errors are dropped once the view detaches. Only ANError reaches handleApiError,
-              // and other errors just hide the loader.
+              // Errors are dropped once the view detaches. Other errors than ANError are wrapped in
+              // one before they reach handleApiError.
               if (isViewAttached()) {
                 getMvpView().hideLoading();
                 if (throwable instanceof ANError) {
                   ANError anError = (ANError) throwable;
                   handleApiError(anError);
+                } else {
+                  handleApiError(new ANError(throwable));
                 }
               }
             }));

@@ -130,8 +130,7 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
 
     /**
      * ANError goes to the shared API error handling, while null or TimeoutException goes to the
-     * view. Any other throwable is dropped with no callback, although loading has already been
-     * hidden.
+     * view. Any other throwable is wrapped in an ANError for a view that is still attached.
      */
     private void handleError(Throwable throwable) {
         if (throwable instanceof ANError) {
@@ -140,6 +139,8 @@ public class ProfilePresenter<V extends ProfileMvpView> extends BasePresenter<V>
 
         } else if (throwable == null || throwable instanceof TimeoutException) {
             getMvpView().onProfileErrorResponse(throwable);
+        } else if (isViewAttached()) {
+            handleApiError(new ANError(throwable));
         }
     }
 
