@@ -49,10 +49,14 @@ public class PropertySearchPresenter<V extends PropertySearchMvpView> extends Ba
             getMvpView().onError(propertySearchResponse.getMessage());
           }
         }, throwable -> {
-          // Only ANError failures are reported to the view. Other throwables end the subscription
-          // without any view callback.
+          // Other throwables than ANError are wrapped in one and reported to a view that is still
+          // attached.
           if (throwable instanceof ANError) {
             ANError anError = (ANError) throwable;
+            handleApiError(anError);
+            getMvpView().onFailurePropertyResponse();
+          } else if (isViewAttached()) {
+            ANError anError = new ANError(throwable);
             handleApiError(anError);
             getMvpView().onFailurePropertyResponse();
           }

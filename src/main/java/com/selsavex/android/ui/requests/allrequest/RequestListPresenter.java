@@ -29,7 +29,8 @@ public class RequestListPresenter<V extends RequestListMvpView> extends BasePres
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(requestListResponse -> {
-                    // Any status other than "Success" (case ignored) reaches no view callback.
+                    // Any status other than "Success" (case ignored) shows the server's message and
+                    // is passed to the view as an error.
                     if (requestListResponse.getStatus().equalsIgnoreCase("Success")) {
                         if (isFirstPage) {
                             getMvpView().onSuccessFirstPageResponse(requestListResponse.getResults(),
@@ -37,11 +38,19 @@ public class RequestListPresenter<V extends RequestListMvpView> extends BasePres
                         } else {
                             getMvpView().onSuccessNextPageResponse(requestListResponse.getResults());
                         }
+                    } else {
+                        getMvpView().onError(requestListResponse.getMessage());
+                        getMvpView().onErrorRequestListResponse(new ANError(requestListResponse.getMessage()));
                     }
                 }, throwable -> {
-                    // Errors that are not ANError get no handling and no view callback.
+                    // Errors that are not ANError are wrapped in one for a view that is still
+                    // attached.
                     if (throwable instanceof ANError) {
                         ANError anError = (ANError) throwable;
+                        handleApiError(anError);
+                        getMvpView().onErrorRequestListResponse(anError);
+                    } else if (isViewAttached()) {
+                        ANError anError = new ANError(throwable);
                         handleApiError(anError);
                         getMvpView().onErrorRequestListResponse(anError);
                     }

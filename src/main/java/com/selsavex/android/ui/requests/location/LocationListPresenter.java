@@ -66,10 +66,14 @@ public class LocationListPresenter<V extends LocationListMvpView> extends BasePr
 
                         },
                         throwable -> {
-                            // Only ANError failures reach the view. Any other throwable ends here
-                            // with no callback.
+                            // Any other throwable than ANError is wrapped in one for a view that is
+                            // still attached.
                             if (throwable instanceof ANError) {
                                 ANError anError = (ANError) throwable;
+                                handleApiError(anError);
+                                getMvpView().onErrorRequestListResponse(anError);
+                            } else if (isViewAttached()) {
+                                ANError anError = new ANError(throwable);
                                 handleApiError(anError);
                                 getMvpView().onErrorRequestListResponse(anError);
                             }
@@ -262,6 +266,10 @@ public class LocationListPresenter<V extends LocationListMvpView> extends BasePr
                                 ANError anError = (ANError) throwable;
                                 handleApiError(anError);
                                 getMvpView().onErrorRequestListResponse(anError);
+                            } else if (isViewAttached()) {
+                                ANError anError = new ANError(throwable);
+                                handleApiError(anError);
+                                getMvpView().onErrorRequestListResponse(anError);
                             }
                         }));
     }
@@ -319,10 +327,15 @@ public class LocationListPresenter<V extends LocationListMvpView> extends BasePr
     }
 
     private void handleError(Throwable throwable) {
-        // A null or non-ANError throwable is ignored without notifying the view.
+        // A null throwable is ignored; any other that is not an ANError is wrapped in one for a
+        // view that is still attached.
         if (throwable != null) {
             if (throwable instanceof ANError) {
                 ANError anError = (ANError) throwable;
+                handleApiError(anError);
+                getMvpView().onErrorRequestListResponse(anError);
+            } else if (isViewAttached()) {
+                ANError anError = new ANError(throwable);
                 handleApiError(anError);
                 getMvpView().onErrorRequestListResponse(anError);
             }

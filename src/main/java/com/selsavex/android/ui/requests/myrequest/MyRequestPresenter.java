@@ -67,10 +67,14 @@ public class MyRequestPresenter<V extends MyRequestMvpView> extends BasePresente
                         getMvpView().onError(notificationSetupResponse.getMessage());
                     }
                 }, throwable -> {
-                    // Only ANError failures produce a view callback. Any other throwable ends here
-                    // with nothing shown.
+                    // Any other throwable than ANError is wrapped in one for a view that is still
+                    // attached.
                     if (throwable instanceof ANError) {
                         ANError error = (ANError) throwable;
+                        handleApiError(error);
+                        getMvpView().onErrorNotifySetupResponse(error);
+                    } else if (isViewAttached()) {
+                        ANError error = new ANError(throwable);
                         handleApiError(error);
                         getMvpView().onErrorNotifySetupResponse(error);
                     }
@@ -92,6 +96,10 @@ public class MyRequestPresenter<V extends MyRequestMvpView> extends BasePresente
                 }, throwable -> {
                     if (throwable instanceof ANError) {
                         ANError error = (ANError) throwable;
+                        handleApiError(error);
+                        getMvpView().onErrorNotifySetupResponse(error);
+                    } else if (isViewAttached()) {
+                        ANError error = new ANError(throwable);
                         handleApiError(error);
                         getMvpView().onErrorNotifySetupResponse(error);
                     }
@@ -126,6 +134,10 @@ public class MyRequestPresenter<V extends MyRequestMvpView> extends BasePresente
                         ANError error = (ANError) throwable;
                         handleApiError(error);
                         getMvpView().onErrorRequestListResponse(error);
+                    } else if (isViewAttached()) {
+                        ANError error = new ANError(throwable);
+                        handleApiError(error);
+                        getMvpView().onErrorRequestListResponse(error);
                     }
                 }));
     }
@@ -154,6 +166,10 @@ public class MyRequestPresenter<V extends MyRequestMvpView> extends BasePresente
     private void handleError(Throwable throwable) {
         if (throwable != null && throwable instanceof ANError) {
             ANError error = (ANError) throwable;
+            handleApiError(error);
+            getMvpView().onErrorRequestListResponse(error);
+        } else if (isViewAttached()) {
+            ANError error = new ANError(throwable);
             handleApiError(error);
             getMvpView().onErrorRequestListResponse(error);
         }
