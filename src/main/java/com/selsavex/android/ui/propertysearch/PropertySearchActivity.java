@@ -466,7 +466,7 @@ public class PropertySearchActivity extends BaseActivity implements PropertySear
               // Offset is one less than the adapter's reported size.
               firstNode = propertyTypePaginationAdapter.getAdapterListSize() - 1;
               isLastPage = false;
-              isLoading = false;
+              isLoading = isNetworkConnected();
               loadNextPage();
             } else {
               firstNode = propertyTypePaginationAdapter.getAdapterListSize() - 1;
@@ -638,8 +638,8 @@ public class PropertySearchActivity extends BaseActivity implements PropertySear
       AppLog.Log("Tag", "home page add --->" + list.size());
       AppLog.Log("Tag", "home page --->" + propertyTypePaginationAdapter.getAdapterListSize());
 
-      // A non-empty page adds another footer for further paging.
-      if (!list.isEmpty()) {
+      // A full page adds another footer for further paging; a shorter one is the last.
+      if (list.size() >= lastNode) {
         propertyTypePaginationAdapter.addLoadingFooter();
       } else {
         isLastPage = true;
@@ -658,6 +658,7 @@ public class PropertySearchActivity extends BaseActivity implements PropertySear
   @Override
   public void onFailurePropertyResponse() {
     hideProgressBar();
+    isLoading = false;
   }
 
   @OnClick(R.id.editButton)

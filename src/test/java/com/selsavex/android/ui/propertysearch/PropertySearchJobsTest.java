@@ -31,7 +31,7 @@ public class PropertySearchJobsTest extends RequestJobsTestCase {
             View wheel = picker.findViewById(R.id.progressLayout);
             waitUntil(() -> !wheel.isShown() && list.getAdapter().getItemCount() == 21);   // 20 and the loading footer
             scrollToEnd(list);
-            waitUntil(() -> list.getAdapter().getItemCount() == 35);   // all 34 projects and a footer
+            waitUntil(() -> list.getAdapter().getItemCount() == 34);   // all 34 projects: a short page is the last
 
             ((EditText) picker.findViewById(R.id.searchView)).setText("park");
             waitUntil(() -> list.getAdapter().getItemCount() == 3);

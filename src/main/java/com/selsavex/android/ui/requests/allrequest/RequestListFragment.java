@@ -152,7 +152,9 @@ public class RequestListFragment extends BaseFragment implements RequestListMvpV
         super.onResume();
         hideKeyboard();
         noRequestTextView.setVisibility(View.GONE);
-        showProgressBar();
+        if (isNetworkConnected()) {
+            showProgressBar();
+        }
         firstNode = 0;
         requestListAdapter.clear();
         loadFirstPage(false);
@@ -318,8 +320,8 @@ public class RequestListFragment extends BaseFragment implements RequestListMvpV
     }
 
     /**
-     * Sends nothing when offline. The search text is read trimmed from the view on each call, not
-     * from searchingMsg.
+     * Sends nothing when offline, and lets paging try again. The search text is read trimmed from
+     * the view on each call, not from searchingMsg.
      */
     private void getRequestListAPI(boolean isFirstPage, boolean isSwipeRefresh) {
         if (isNetworkConnected()) {
@@ -329,6 +331,8 @@ public class RequestListFragment extends BaseFragment implements RequestListMvpV
             RequestListParams requestListParams = ParametersUtils.getRequestListParameters(firstNode
                     , lastNode, 1, searchView.getText().toString().trim(), null);
             mPresenter.getRequestList(requestListParams, isFirstPage);
+        } else {
+            isLoading = false;
         }
     }
 

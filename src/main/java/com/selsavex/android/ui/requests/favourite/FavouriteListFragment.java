@@ -436,8 +436,8 @@ public class FavouriteListFragment extends BaseFragment implements FavouriteList
     }
 
     /**
-     * When offline no request is made and no callback follows. The search text is trimmed before
-     * it is sent.
+     * When offline no request is made and no callback follows, so paging may try again. The search
+     * text is trimmed before it is sent.
      */
     private void getRequestListAPI(boolean isFirstPage, boolean isSwipeRefresh) {
         if (isNetworkConnected()) {
@@ -454,6 +454,8 @@ public class FavouriteListFragment extends BaseFragment implements FavouriteList
                             null
                     );
             mPresenter.getRequestList(requestListParams, isFirstPage);
+        } else {
+            isLoading = false;
         }
     }
 

@@ -631,6 +631,7 @@ public class MyRequestListFragment extends BaseFragment implements
             mPresenter.getRequestList(requestListParams, isFirstPage, changeLocationLayout);
         } else {
             requestSwipeRefreshLayout.setRefreshing(false);
+            isLoading = false;
         }
     }
 
