@@ -562,6 +562,7 @@ public class FavouriteListFragment extends BaseFragment implements FavouriteList
         // list as ended.
         firstNode = requestListAdapter.getAdapterListSize();
         if (firstNode >= lastNode) {
+            isLastPage = false;
             requestListAdapter.addLoadingFooter();
         } else {
             isLastPage = true;
@@ -578,9 +579,8 @@ public class FavouriteListFragment extends BaseFragment implements FavouriteList
                 isLoading = false;
                 isAvailable = true;
                 requestListAdapter.addAll(homePageBOs);
-                // A non-empty page always gets a new footer. The end of the data shows up only as
-                // an empty or null page.
-                if (!homePageBOs.isEmpty()) {
+                // A full page gets a new footer; a shorter one is the last.
+                if (homePageBOs.size() >= lastNode) {
                     requestListAdapter.addLoadingFooter();
                 } else {
                     isLastPage = true;

@@ -1336,7 +1336,7 @@ public class MyRequestListFragment extends BaseFragment implements
             isAvailable = true;
 
             requestListAdapter.addAll(homePageBOs);
-            if (!homePageBOs.isEmpty()) {
+            if (homePageBOs.size() >= lastNode) {
                 requestListAdapter.addLoadingFooter();
             } else {
                 isLastPage = true;
