@@ -91,6 +91,7 @@ public class FavouriteListFragment extends BaseFragment implements FavouriteList
      * isLastPage and isLoading before it tries again.
      */
     private boolean isAvailable = true;
+    private TextWatcher searchTextWatcher;
     private EditText searchView;
     private ImageView searchImageView;
     private ImageView closeSearchView;
@@ -329,6 +330,15 @@ public class FavouriteListFragment extends BaseFragment implements FavouriteList
     }
 
     @Override
+    public void onDestroyView() {
+        if (searchTextWatcher != null) {
+            searchView.removeTextChangedListener(searchTextWatcher);
+            searchTextWatcher = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         mPresenter.onDetach();
         super.onDestroy();
@@ -353,7 +363,10 @@ public class FavouriteListFragment extends BaseFragment implements FavouriteList
     }
 
     private void addSearchViewQueryListener() {
-        searchView.addTextChangedListener(new TextWatcher() {
+        if (searchTextWatcher != null) {
+            searchView.removeTextChangedListener(searchTextWatcher);
+        }
+        searchTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -377,7 +390,8 @@ public class FavouriteListFragment extends BaseFragment implements FavouriteList
                 }
 
             }
-        });
+        };
+        searchView.addTextChangedListener(searchTextWatcher);
     }
 
     /**

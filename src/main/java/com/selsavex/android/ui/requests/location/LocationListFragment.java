@@ -138,6 +138,7 @@ public class LocationListFragment extends BaseFragment implements LocationListMv
      * Set false after an empty next page so the scroll listener resets its flags and retries.
      */
     private boolean isAvailable = true;
+    private TextWatcher searchTextWatcher;
     private Set<Long> properties = new HashSet<>();
     private Set<Long> districts = new HashSet<>();
     private Set<Long> landedDistricts = new HashSet<>();
@@ -618,7 +619,10 @@ public class LocationListFragment extends BaseFragment implements LocationListMv
     }
 
     private void addSearchViewQueryListener() {
-        searchView.addTextChangedListener(new TextWatcher() {
+        if (searchTextWatcher != null) {
+            searchView.removeTextChangedListener(searchTextWatcher);
+        }
+        searchTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -640,7 +644,8 @@ public class LocationListFragment extends BaseFragment implements LocationListMv
                     loadFirstPage(false);
                 }
             }
-        });
+        };
+        searchView.addTextChangedListener(searchTextWatcher);
     }
 
     private void getRequestListAPI(boolean isFirstPage, boolean isSwipeRefresh) {
@@ -833,6 +838,10 @@ public class LocationListFragment extends BaseFragment implements LocationListMv
     @Override
     public void onDestroyView() {
         mPresenter.onDetach();
+        if (searchTextWatcher != null) {
+            searchView.removeTextChangedListener(searchTextWatcher);
+            searchTextWatcher = null;
+        }
         super.onDestroyView();
     }
 

@@ -135,6 +135,7 @@ public class MyRequestListFragment extends BaseFragment implements
      * false after an empty next page, which changes how loadMoreItems resets the paging flags.
      */
     private boolean isAvailable = true;
+    private TextWatcher searchTextWatcher;
     private boolean isCondoClick = false;
     private TextView toolBarTitle;
     /**
@@ -404,6 +405,15 @@ public class MyRequestListFragment extends BaseFragment implements
      * The presenter is detached before super.onDestroy().
      */
     @Override
+    public void onDestroyView() {
+        if (searchTextWatcher != null) {
+            searchView.removeTextChangedListener(searchTextWatcher);
+            searchTextWatcher = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         mPresenter.onDetach();
         super.onDestroy();
@@ -424,7 +434,10 @@ public class MyRequestListFragment extends BaseFragment implements
     }
 
     private void addSearchViewQueryListener() {
-        searchView.addTextChangedListener(new TextWatcher() {
+        if (searchTextWatcher != null) {
+            searchView.removeTextChangedListener(searchTextWatcher);
+        }
+        searchTextWatcher = new TextWatcher() {
 
             public void beforeTextChanged(CharSequence s, int start,
                                           int count, int after) {
@@ -448,7 +461,8 @@ public class MyRequestListFragment extends BaseFragment implements
                     loadFirstPage(false);
                 }
             }
-        });
+        };
+        searchView.addTextChangedListener(searchTextWatcher);
     }
 
     /**
