@@ -166,10 +166,12 @@ public class ReplyListFragment extends BaseFragment implements ReplyListMvpView 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         // The key must match the one read in onActivityCreated.
-        RecyclerView.LayoutManager lm = replyListRecyclerView.getLayoutManager();
-        Parcelable scrollState;
-        scrollState = lm.onSaveInstanceState();
-        outState.putParcelable("STATE_SCROLL_POSITION", scrollState);
+        if (replyListRecyclerView != null) {
+            RecyclerView.LayoutManager lm = replyListRecyclerView.getLayoutManager();
+            Parcelable scrollState;
+            scrollState = lm.onSaveInstanceState();
+            outState.putParcelable("STATE_SCROLL_POSITION", scrollState);
+        }
         super.onSaveInstanceState(outState);
     }
 

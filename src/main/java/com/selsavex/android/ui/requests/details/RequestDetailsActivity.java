@@ -203,7 +203,9 @@ public class RequestDetailsActivity extends BaseActivity implements RequestDetai
             finish();
         } else {
             Intent intent = new Intent(this, SideNavigationActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
+            finish();
         }
     }
 

@@ -135,12 +135,14 @@ public class ReplyListAdapter extends SectioningAdapter {
                 if (userReplyDtoEntity.getImage() != null && userReplyDtoEntity.getImage().length() > 0) {
                     setUserImage(userReplyDtoEntity.getImage(), holder);
                 } else {
+                    Glide.clear(holder.contactImage);
                     holder.contactImage.setImageResource(R.drawable.ic_list_agent);
                     holder.loaderProgressBar.setVisibility(View.GONE);
                 }
             } else {
                 holder.nameTextView.setText("");
                 holder.contactNumberTextView.setText("");
+                Glide.clear(holder.contactImage);
                 holder.contactImage.setImageResource(R.drawable.ic_list_agent);
                 holder.loaderProgressBar.setVisibility(View.GONE);
             }

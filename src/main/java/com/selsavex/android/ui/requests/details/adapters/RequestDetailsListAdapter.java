@@ -74,10 +74,10 @@ public class RequestDetailsListAdapter extends RecyclerView.Adapter<RequestDetai
         stars.getDrawable(2).setColorFilter(ContextCompat.getColor(activity, R.color.black), PorterDuff.Mode.SRC_ATOP);
         stars.getDrawable(1).setColorFilter(ContextCompat.getColor(activity, R.color.text_secondary), PorterDuff.Mode.SRC_ATOP);
         stars.getDrawable(0).setColorFilter(ContextCompat.getColor(activity, R.color.text_secondary), PorterDuff.Mode.SRC_ATOP);
-        holder.replyRattingBar.setRating((float) replyTopicDTO.getCounts().getRating());
         // A 0.1 step lets an average such as 3.7 show as a partial star rather than snapping to a
         // half or whole star.
         holder.replyRattingBar.setStepSize(0.1f);
+        holder.replyRattingBar.setRating((float) replyTopicDTO.getCounts().getRating());
         holder.viewedThumbCountTextView.setText(String.valueOf(replyTopicDTO.getCounts().getNoOfLikes()));
         holder.viewedEyeDropCountTextView.setText(String.valueOf(replyTopicDTO.getCounts().getNoOfViews()));
         // repliedDate is epoch milliseconds. The label joins the formatted date, a string
