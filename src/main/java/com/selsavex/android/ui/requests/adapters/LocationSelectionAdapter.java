@@ -114,8 +114,7 @@ public class LocationSelectionAdapter extends RecyclerView.Adapter<LocationSelec
         });
 
         // Calling setChecked here fires the checkbox listener above, which already updates the
-        // model and the count and posts an event. The lines below then store the same selection
-        // again and post a second event with the updated count.
+        // model and the count and posts the event. The lines below store the same selection again.
         holder.chooseLocationLayout.setOnClickListener((v) -> {
             CheckBox checkBox = (CheckBox) v.findViewById(R.id.locationCheckBox);
             int clickedPosition = (int) checkBox.getTag();
@@ -129,8 +128,6 @@ public class LocationSelectionAdapter extends RecyclerView.Adapter<LocationSelec
             } else {
                 requestTypeList.getDistricts().get(clickedPosition).setSelected(checkBox.isChecked());
             }
-
-            bus.post(new PropertySelectionEvent(count, checkBox.isChecked()));
 
         });
 
