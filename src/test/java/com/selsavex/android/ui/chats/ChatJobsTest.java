@@ -11,6 +11,7 @@ import com.applozic.mobicomkit.uiwidgets.conversation.activity.ConversationActiv
 import com.selsavex.android.R;
 import com.selsavex.android.data.model.CreateChatBasedOnReply;
 import com.selsavex.android.data.model.entity.UserEntity;
+import com.selsavex.android.ui.chatlist.ChatListActivity;
 import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
 import com.selsavex.android.ui.replies.ReplyTestCase;
 import com.selsavex.android.ui.replies.details.ReplyDetailsActivity;
@@ -92,5 +93,14 @@ public class ChatJobsTest extends ReplyTestCase {
         Intent simple = shadowOf(host).getNextStartedActivity();
         assertEquals(ConversationActivity.class.getName(), simple.getComponent().getClassName());
         assertTrue(simple.getBooleanExtra("contextBasedChat", false));
+
+        ChatListActivity history = (ChatListActivity) open(host, R.id.nav_item_chat_history);
+        RecyclerView people = history.getView().findViewById(R.id.chatRecyclerView);
+        waitUntil(() -> people.getAdapter().getItemCount() > 0);
+        click(row(people, 0));
+        waitUntil(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent withAgent = shadowOf(host).getNextStartedActivity();
+        assertEquals(String.valueOf(agent.getUserId()), withAgent.getStringExtra("userId"));
+        assertEquals(agent.getFirstName(), withAgent.getStringExtra("displayName"));
     }
 }

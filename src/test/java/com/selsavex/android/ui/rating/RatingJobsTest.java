@@ -13,9 +13,13 @@ import com.selsavex.android.ui.navigationmenu.SideNavigationActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -48,5 +52,29 @@ public class RatingJobsTest extends DrawerTestCase {
                 agent.getImageUrl(), agent.getCesNumber(), agent.getTitle());
         View profile = openProfile(openDrawer());
         assertEquals(4f, ((RatingBar) profile.findViewById(R.id.buyerRatingValueTextView)).getRating(), 0f);
+    }
+
+    @Test
+    public void ratingThatCannotBeSentIsNotThanked() throws Exception {
+        UserEntity agent = signedIn(1);
+        signedIn(2);
+        SideNavigationActivity drawer = openDrawer();
+        tap(drawer, R.id.nav_item_chats);
+        EventBus.getDefault().post(new RattingDialogEvent(agent.getUserId()));
+        waitUntil(() -> true);
+        View view = ((DialogFragment) drawer.getSupportFragmentManager().findFragmentByTag(RateUsDialog.TAG)).getView();
+        ((RatingBar) view.findViewById(R.id.ratingBar)).setRating(4);
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
+        }
+        try {
+            view.findViewById(R.id.submitButton).performClick();
+            waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());   // the loading ends
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        assertNotEquals(drawer.getString(R.string.rating_thanks), ShadowToast.getTextOfLatestToast());
+        assertNotNull(drawer.getSupportFragmentManager().findFragmentByTag(RateUsDialog.TAG));
     }
 }

@@ -107,6 +107,30 @@ public class AddRequestJobsTest extends RequestJobsTestCase {
     }
 
     @Test
+    public void condoProjectIsDroppedWhenTheTypeTurnsHdb() {
+        startApp();
+        signedIn(2);
+        String word = uniqueWord();
+        AddNewRequestActivity screen = addRequest(drawer());
+        pickRow(screen, 0, PropertyTypeSelectionActivity.class, "Condo");
+        screen.findViewById(R.id.locationTextView).performClick();
+        answer(screen, PropertySearchActivity.class, picker -> {
+            ((EditText) picker.findViewById(R.id.searchView)).setText("bishan");
+            RecyclerView list = picker.findViewById(R.id.propertyRecyclerView);
+            waitUntil(() -> list.getAdapter().getItemCount() == 1 && !picker.findViewById(R.id.progressLayout).isShown());
+            tap(list, position(list, "Bishan Park Suites"));
+        });
+        pickRow(screen, R.id.propertyTypeTextView, PropertyTypeSelectionActivity.class, "HDB");
+        pickRow(screen, R.id.districtTextView, ChooseDistrictsActivity.class, "Tampines");
+        pickRow(screen, R.id.bedRoomsTextView, PropertyTypeSelectionActivity.class, "4 Room");
+        pickRow(screen, R.id.budgetTextView, PropertyTypeSelectionActivity.class, "$200,000");
+        ((EditText) screen.findViewById(R.id.additionalDetailsEditText)).setText(word);
+        screen.findViewById(R.id.createButton).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ok_button) != null);
+        assertEquals("Tampines", allMatching(word).get(0).getLocation());
+    }
+
+    @Test
     public void hdbRequestChecksEachChoiceAndIsRefusedWithoutBudget() {
         startApp();
         signedIn(2);
