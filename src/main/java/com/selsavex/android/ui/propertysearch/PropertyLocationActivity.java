@@ -409,7 +409,7 @@ public class PropertyLocationActivity extends BaseActivity implements PropertySe
     private void gotoPreviousPage(List<PropertyDetails> selectedPropertyDetailsList) {
         Intent intent = new Intent();
         intent.putParcelableArrayListExtra("notificationSetupList", (ArrayList) filterSelectedLocationProperty(selectedPropertyDetailsList));
-        intent.putParcelableArrayListExtra("notificationSetupList1", (ArrayList) filterSelectedLocationProperty1(selectedPropertyDetailsList));
+        intent.putParcelableArrayListExtra("notificationSetupList1", (ArrayList) mergeSelectedProperties(selectedPropertyDetailsList));
         intent.putExtra("propertyType", "Location");
         setResult(Activity.RESULT_OK, intent);
         finish();
@@ -420,7 +420,7 @@ public class PropertyLocationActivity extends BaseActivity implements PropertySe
      * Builds the Property list returned under "notificationSetupList1". It merges the rows passed
      * in with the earlier filterList, and deselected rows drop their id from filterList.
      */
-    private List<Property> filterSelectedLocationProperty1(@NonNull List<PropertyDetails> propertyDetailList) {
+    private List<Property> mergeSelectedProperties(@NonNull List<PropertyDetails> propertyDetailList) {
         List<Property> properties = new ArrayList<>();
         List<Property> oldListValue = new ArrayList<>();
 

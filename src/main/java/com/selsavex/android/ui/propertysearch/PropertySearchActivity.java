@@ -259,7 +259,7 @@ public class PropertySearchActivity extends BaseActivity implements PropertySear
    * from propertyList itself. Selected entries come first, then the rest of propertyList, with
    * repeated ids dropped.
    */
-  private List<Property> filterSelectedLocationProperty1(
+  private List<Property> mergeSelectedProperties(
       @NonNull List<PropertyDetails> propertyDetailList) {
     List<Property> properties = new ArrayList<>();
     // The loop walks this copy because it removes items from propertyList; removing during
@@ -445,7 +445,7 @@ public class PropertySearchActivity extends BaseActivity implements PropertySear
               selectedPropertyDetailsList));
 
       intent.putParcelableArrayListExtra("notificationSetupList1",
-          (ArrayList<? extends Parcelable>) filterSelectedLocationProperty1(
+          (ArrayList<? extends Parcelable>) mergeSelectedProperties(
               selectedPropertyDetailsList));
     }
     intent.putExtra("propertyType", "Location");
