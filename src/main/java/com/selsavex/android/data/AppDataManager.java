@@ -407,12 +407,11 @@ public class AppDataManager implements DataManager {
     }
 
     /**
-     * The getter is named isLocationFilterApplier and pairs with setIsLocationFilterApplied.
-     * setUserAsLoggedOut resets it to false.
+     * Pairs with setIsLocationFilterApplied. setUserAsLoggedOut resets it to false.
      */
     @Override
-    public boolean isLocationFilterApplier() {
-        return mPreferencesHelper.isLocationFilterApplier();
+    public boolean isLocationFilterApplied() {
+        return mPreferencesHelper.isLocationFilterApplied();
     }
 
     @Override

@@ -365,7 +365,7 @@ public class AppPreferencesHelper implements PreferencesHelper {
      * False until a value has been written.
      */
     @Override
-    public boolean isLocationFilterApplier() {
+    public boolean isLocationFilterApplied() {
         return mPrefs.getBoolean(PREF_KEY_LOCATION_FILTER_AVAILABLE, false);
     }
 

@@ -102,7 +102,7 @@ public interface PreferencesHelper {
 
     void setMobileOSType(int mobileOSType);
 
-    boolean isLocationFilterApplier();
+    boolean isLocationFilterApplied();
 
     void setIsLocationFilterApplied(boolean isLocationFilterApplied);
 

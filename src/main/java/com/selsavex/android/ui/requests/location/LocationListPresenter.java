@@ -218,7 +218,7 @@ public class LocationListPresenter<V extends LocationListMvpView> extends BasePr
 
     @Override
     public boolean isLocationFilterApplied() {
-        return getDataManager().isLocationFilterApplier();
+        return getDataManager().isLocationFilterApplied();
     }
 
     /**
