@@ -191,7 +191,7 @@ public class RepliesListRecyclerViewAdapter extends SectionedRecyclerViewAdapter
 			itemViewHolder.viewedCountTextView.setText(String.valueOf(replyLikeCountBO.getNoOfViews()));
 			// With step 0.1 over 5 stars, a rating of 3.7 fills three stars and seven tenths of
 			// the fourth.
-			itemViewHolder.replyRattingBar.setStepSize((float) 0.1);
+			itemViewHolder.replyRattingBar.setStepSize(0.1f);
 			itemViewHolder.replyRattingBar.setNumStars(5);
 			itemViewHolder.replyRattingBar.setRating((float) replyLikeCountBO.getRating());
 		} else {
