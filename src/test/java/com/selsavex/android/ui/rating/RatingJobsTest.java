@@ -25,17 +25,21 @@ import static org.junit.Assert.assertNull;
 
 public class RatingJobsTest extends DrawerTestCase {
 
+    /** Opens the rating dialog for the agent from the chats screen and returns its view. */
+    private static View rateUsDialog(SideNavigationActivity drawer, UserEntity agent) {
+        tap(drawer, R.id.nav_item_chats);
+        // what a chat row's rate button posts
+        EventBus.getDefault().post(new RattingDialogEvent(agent.getUserId()));
+        waitUntil(() -> true);
+        return ((DialogFragment) drawer.getSupportFragmentManager().findFragmentByTag(RateUsDialog.TAG)).getView();
+    }
+
     @Test
     public void ratingWithoutStarsIsRefusedAndWithStarsSent() {
         UserEntity agent = signedIn(1);
         signedIn(2);
         SideNavigationActivity drawer = openDrawer();
-        tap(drawer, R.id.nav_item_chats);
-        // what a chat row's rate button posts
-        EventBus.getDefault().post(new RattingDialogEvent(agent.getUserId()));
-        waitUntil(() -> true);
-        DialogFragment dialog = (DialogFragment) drawer.getSupportFragmentManager().findFragmentByTag(RateUsDialog.TAG);
-        View view = dialog.getView();
+        View view = rateUsDialog(drawer, agent);
 
         view.findViewById(R.id.submitButton).performClick();
         waitUntil(() -> true);
@@ -59,10 +63,7 @@ public class RatingJobsTest extends DrawerTestCase {
         UserEntity agent = signedIn(1);
         signedIn(2);
         SideNavigationActivity drawer = openDrawer();
-        tap(drawer, R.id.nav_item_chats);
-        EventBus.getDefault().post(new RattingDialogEvent(agent.getUserId()));
-        waitUntil(() -> true);
-        View view = ((DialogFragment) drawer.getSupportFragmentManager().findFragmentByTag(RateUsDialog.TAG)).getView();
+        View view = rateUsDialog(drawer, agent);
         ((RatingBar) view.findViewById(R.id.ratingBar)).setRating(4);
         String port = System.getProperty("http.proxyPort");
         try (ServerSocket socket = new ServerSocket(0)) {

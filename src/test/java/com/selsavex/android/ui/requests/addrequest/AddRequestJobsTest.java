@@ -63,6 +63,17 @@ public class AddRequestJobsTest extends RequestJobsTestCase {
         return snackbar(screen);
     }
 
+    /** Picks the condo project Bishan Park Suites through the project search. */
+    private static void pickBishanParkSuites(AddNewRequestActivity screen) {
+        screen.findViewById(R.id.locationTextView).performClick();
+        answer(screen, PropertySearchActivity.class, picker -> {
+            ((EditText) picker.findViewById(R.id.searchView)).setText("bishan");
+            RecyclerView list = picker.findViewById(R.id.propertyRecyclerView);
+            waitUntil(() -> list.getAdapter().getItemCount() == 1 && !picker.findViewById(R.id.progressLayout).isShown());
+            tap(list, position(list, "Bishan Park Suites"));
+        });
+    }
+
     @Test
     public void buyerAddsCondoProjectRequest() {
         startApp();
@@ -73,13 +84,7 @@ public class AddRequestJobsTest extends RequestJobsTestCase {
         pickRow(screen, 0, PropertyTypeSelectionActivity.class, "Condo");
         assertEquals("Condo", ((TextView) screen.findViewById(R.id.propertyTypeTextView)).getText().toString());
 
-        screen.findViewById(R.id.locationTextView).performClick();
-        answer(screen, PropertySearchActivity.class, picker -> {
-            ((EditText) picker.findViewById(R.id.searchView)).setText("bishan");
-            RecyclerView list = picker.findViewById(R.id.propertyRecyclerView);
-            waitUntil(() -> list.getAdapter().getItemCount() == 1 && !picker.findViewById(R.id.progressLayout).isShown());
-            tap(list, position(list, "Bishan Park Suites"));
-        });
+        pickBishanParkSuites(screen);
         TextView district = screen.findViewById(R.id.districtTextView);
         assertEquals("Bishan, Ang Mo Kio", district.getText().toString());
         assertFalse(district.isEnabled());
@@ -113,13 +118,7 @@ public class AddRequestJobsTest extends RequestJobsTestCase {
         String word = uniqueWord();
         AddNewRequestActivity screen = addRequest(drawer());
         pickRow(screen, 0, PropertyTypeSelectionActivity.class, "Condo");
-        screen.findViewById(R.id.locationTextView).performClick();
-        answer(screen, PropertySearchActivity.class, picker -> {
-            ((EditText) picker.findViewById(R.id.searchView)).setText("bishan");
-            RecyclerView list = picker.findViewById(R.id.propertyRecyclerView);
-            waitUntil(() -> list.getAdapter().getItemCount() == 1 && !picker.findViewById(R.id.progressLayout).isShown());
-            tap(list, position(list, "Bishan Park Suites"));
-        });
+        pickBishanParkSuites(screen);
         pickRow(screen, R.id.propertyTypeTextView, PropertyTypeSelectionActivity.class, "HDB");
         pickRow(screen, R.id.districtTextView, ChooseDistrictsActivity.class, "Tampines");
         pickRow(screen, R.id.bedRoomsTextView, PropertyTypeSelectionActivity.class, "4 Room");
