@@ -36,6 +36,8 @@ public class ViewPagerArrowIndicator extends LinearLayout {
 
         mLeftArrow = new ImageView(context);
         mRightArrow = new ImageView(context);
+        addView(mLeftArrow);
+        addView(mRightArrow);
 
         // These are the default arrows, which callers may replace later.
         setArrowIndicatorRes(R.drawable.ic_arrow_left, R.drawable.ic_arrow_right);
