@@ -99,6 +99,17 @@ public class RateUsDialog extends DialogFragment implements RatingDialogMvpView 
     }
 
     @Override
+    public void showSubmitButton() {
+        submitButton.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void enableRatingStars() {
+        ratingBar.setIsIndicator(false);
+        ratingBar.setEnabled(true);
+    }
+
+    @Override
     public void dismissDialog() {
         dismissAllowingStateLoss();
     }

@@ -11,6 +11,10 @@ public interface RatingDialogMvpView extends DialogMvpView {
 
     void disableRatingStars();
 
+    void showSubmitButton();
+
+    void enableRatingStars();
+
     void dismissDialog();
 
     void onRattingSuccess();

@@ -13,8 +13,8 @@ import io.reactivex.schedulers.Schedulers;
 public class RatingDialogPresenter<V extends RatingDialogMvpView> extends BasePresenter<V> implements RatingDialogMvpPresenter<V> {
 
     /**
-     * Set once a rating has been sent and never reset, so later submits are ignored. The server
-     * gets at most one rating from each presenter instance.
+     * Set once a rating is sent, so later submits are ignored. Only a rating that fails clears it,
+     * so the server takes at most one rating from each presenter instance.
      */
     private boolean isRatingSecondaryActionShown = false;
 
@@ -83,11 +83,13 @@ public class RatingDialogPresenter<V extends RatingDialogMvpView> extends BasePr
                                 hideProgressAndDialog();
                             } else {
                                 getMvpView().hideLoading();
+                                unlockRating();
                                 getMvpView().showMessage(ratingResponse.getMessage());
                             }
                         },
                         throwable -> {
                             getMvpView().hideLoading();
+                            unlockRating();
                             if (throwable instanceof ANError) {
                                 handleApiError((ANError) throwable);
                             } else {
@@ -96,6 +98,15 @@ public class RatingDialogPresenter<V extends RatingDialogMvpView> extends BasePr
                         }
                 )
         );
+    }
+
+    /**
+     * Gives back the submit button and the stars after a failed rating, so it can be sent again.
+     */
+    private void unlockRating() {
+        isRatingSecondaryActionShown = false;
+        getMvpView().showSubmitButton();
+        getMvpView().enableRatingStars();
     }
 
     @Override

@@ -22,6 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class RatingJobsTest extends DrawerTestCase {
 
@@ -77,5 +78,11 @@ public class RatingJobsTest extends DrawerTestCase {
         }
         assertNotEquals(drawer.getString(R.string.rating_thanks), ShadowToast.getTextOfLatestToast());
         assertNotNull(drawer.getSupportFragmentManager().findFragmentByTag(RateUsDialog.TAG));
+
+        // the user can try again
+        assertEquals(View.VISIBLE, view.findViewById(R.id.submitButton).getVisibility());
+        assertTrue(view.findViewById(R.id.ratingBar).isEnabled());
+        view.findViewById(R.id.submitButton).performClick();
+        waitUntil(() -> drawer.getString(R.string.rating_thanks).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
