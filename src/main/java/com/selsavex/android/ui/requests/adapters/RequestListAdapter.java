@@ -146,8 +146,8 @@ public class RequestListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     notifyDataSetChanged();
                 });
                 requestViewHolder.areaNameTextView.setText(stringBuilder.toString());
-                requestViewHolder.thumbsUpTextView.setText(String.valueOf(homePageBO.getReplyCount()));
-                requestViewHolder.repliesValueTextView.setText(String.valueOf(homePageBO.getLikesCount()));
+                requestViewHolder.thumbsUpTextView.setText(String.valueOf(homePageBO.getLikesCount()));
+                requestViewHolder.repliesValueTextView.setText(String.valueOf(homePageBO.getReplyCount()));
 
                 break;
             case LOADING:

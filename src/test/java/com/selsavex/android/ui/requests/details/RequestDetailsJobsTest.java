@@ -115,6 +115,9 @@ public class RequestDetailsJobsTest extends RequestJobsTestCase {
         assertEquals(1, allMatching(word).get(0).getLikesCount());
         FavouriteListFragment followed = tab(drawer(), 3, FavouriteListFragment.class);
         assertEquals(Collections.singletonList((int) id), rowIds(followed));
+        View followedRow = row(followed.getView().findViewById(R.id.request_list_recycler_view), 0);
+        assertEquals("1", ((TextView) followedRow.findViewById(R.id.thumbsUpTextView)).getText().toString());
+        assertEquals("0", ((TextView) followedRow.findViewById(R.id.repliesValueTextView)).getText().toString());
 
         details.findViewById(R.id.favouriteCheckBox).performClick();
         waitUntil(() -> "Unfollowed".equals(ShadowToast.getTextOfLatestToast()));
