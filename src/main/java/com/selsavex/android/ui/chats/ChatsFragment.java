@@ -1,5 +1,6 @@
 package com.selsavex.android.ui.chats;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -17,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.androidnetworking.error.ANError;
+import com.applozic.mobicomkit.api.account.register.RegistrationResponse;
 import com.applozic.mobicomkit.api.account.user.User;
 import com.applozic.mobicomkit.api.account.user.UserLoginTask;
 import com.selsavex.android.R;
@@ -183,13 +185,28 @@ public class ChatsFragment extends BaseFragment implements RationDialogOnSuccess
     }
     
     /**
-     * mUser must be read before setAdapter, which passes it to the adapter. The first load runs
-     * last, once the list and swipe layout are ready.
+     * mUser must be read before setAdapter, which passes it to the adapter. The login task's
+     * listener opens the chat with the selected user. The first load runs last, once the list and
+     * swipe layout are ready.
      */
     @Override
     protected void setUp(View view) {
         setupTitleToolBar(getString(R.string.title_notifications));
         mUser = mPresenter.getCurrentUser();
+        mTaskListener = new UserLoginTask.TaskListener() {
+            @Override
+            public void onSuccess(RegistrationResponse registrationResponse, Context context) {
+                hideLoading();
+                getBaseActivity().conversationChat(getActivity(), mChatUser, mUser);
+            }
+
+            @Override
+            public void onFailure(RegistrationResponse registrationResponse, Exception exception) {
+                hideLoading();
+                AppLog.handleException(TAG, exception);
+                onError(R.string.api_default_error);
+            }
+        };
         setAdapter();
         setSwipeRefresh();
         noRequestTextView.setVisibility(View.GONE);
