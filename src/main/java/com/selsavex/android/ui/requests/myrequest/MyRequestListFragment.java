@@ -401,9 +401,6 @@ public class MyRequestListFragment extends BaseFragment implements
         }
     }
 
-    /**
-     * The presenter is detached before super.onDestroy().
-     */
     @Override
     public void onDestroyView() {
         if (searchTextWatcher != null) {
@@ -413,6 +410,9 @@ public class MyRequestListFragment extends BaseFragment implements
         super.onDestroyView();
     }
 
+    /**
+     * The presenter is detached before super.onDestroy().
+     */
     @Override
     public void onDestroy() {
         mPresenter.onDetach();
